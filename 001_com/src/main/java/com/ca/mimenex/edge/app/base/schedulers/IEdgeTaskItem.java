@@ -1,0 +1,4 @@
+package com.ca.mimenex.edge.app.base.schedulers;
+
+public interface IEdgeTaskItem extends Runnable{
+}

@@ -1,0 +1,7 @@
+package com.ca.mimenex.edge.app.base.webservice.productdeploy;
+
+public enum ProductPackageType
+{
+    GMPackage,
+    UpdatePackage;
+}

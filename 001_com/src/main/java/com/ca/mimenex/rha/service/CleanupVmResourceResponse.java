@@ -1,0 +1,70 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="cleanup_vm_resourceResult" type="{http://www.w3.org/2001/XMLSchema}boolean" minOccurs="0"/>
+ *         &lt;element name="why_not_reason" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {    "cleanupVmResourceResult",    "whyNotReason"})
+@XmlRootElement(name = "cleanup_vm_resourceResponse")
+public class CleanupVmResourceResponse {
+
+    @XmlElement(name = "cleanup_vm_resourceResult")
+    protected boolean cleanupVmResourceResult;
+    @XmlElement(name = "why_not_reason")
+    protected String whyNotReason;
+    /**
+     * Gets the value of the cleanupVmResourceResult property.
+     *
+     */
+    public boolean isCleanupVmResourceResult() {
+        return cleanupVmResourceResult;
+    }
+
+    /**
+     * Sets the value of the cleanupVmResourceResult property.
+     *
+     */
+    public void setCleanupVmResourceResult(boolean value) {
+        this.cleanupVmResourceResult = value;
+    }
+
+    /**
+     * Gets the value of the whyNotReason property.
+     *
+     */
+    public String getWhyNotReason() {
+        return whyNotReason;
+    }
+
+    /**
+     * Sets the value of the whyNotReason property.
+     *
+     */
+    public void setWhyNotReason(String value) {
+        this.whyNotReason = value;
+    }
+
+}

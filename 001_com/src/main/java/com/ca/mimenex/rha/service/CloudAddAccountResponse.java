@@ -1,0 +1,70 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="cloud_add_accountResult" type="{http://www.w3.org/2001/XMLSchema}boolean" minOccurs="0"/>
+ *         &lt;element name="err_messages" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {    "cloudAddAccountResult",    "errMessages"})
+@XmlRootElement(name = "cloud_add_accountResponse")
+public class CloudAddAccountResponse {
+
+    @XmlElement(name = "cloud_add_accountResult")
+    protected boolean cloudAddAccountResult;
+    @XmlElement(name = "err_messages")
+    protected String errMessages;
+    /**
+     * Gets the value of the cloudAddAccountResult property.
+     *
+     */
+    public boolean isCloudAddAccountResult() {
+        return cloudAddAccountResult;
+    }
+
+    /**
+     * Sets the value of the cloudAddAccountResult property.
+     *
+     */
+    public void setCloudAddAccountResult(boolean value) {
+        this.cloudAddAccountResult = value;
+    }
+
+    /**
+     * Gets the value of the errMessages property.
+     *
+     */
+    public String getErrMessages() {
+        return errMessages;
+    }
+
+    /**
+     * Sets the value of the errMessages property.
+     *
+     */
+    public void setErrMessages(String value) {
+        this.errMessages = value;
+    }
+
+}

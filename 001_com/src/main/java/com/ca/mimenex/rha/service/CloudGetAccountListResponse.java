@@ -1,0 +1,89 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="cloud_get_account_listResult" type="{http://www.w3.org/2001/XMLSchema}boolean" minOccurs="0"/>
+ *         &lt;element name="account_list" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="err_messages" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {    "cloudGetAccountListResult",    "accountList",    "errMessages"})
+@XmlRootElement(name = "cloud_get_account_listResponse")
+public class CloudGetAccountListResponse {
+
+    @XmlElement(name = "cloud_get_account_listResult")
+    protected boolean cloudGetAccountListResult;
+    @XmlElement(name = "account_list")
+    protected String accountList;
+    @XmlElement(name = "err_messages")
+    protected String errMessages;
+    /**
+     * Gets the value of the cloudGetAccountListResult property.
+     *
+     */
+    public boolean isCloudGetAccountListResult() {
+        return cloudGetAccountListResult;
+    }
+
+    /**
+     * Sets the value of the cloudGetAccountListResult property.
+     *
+     */
+    public void setCloudGetAccountListResult(boolean value) {
+        this.cloudGetAccountListResult = value;
+    }
+
+    /**
+     * Gets the value of the accountList property.
+     *
+     */
+    public String getAccountList() {
+        return accountList;
+    }
+
+    /**
+     * Sets the value of the accountList property.
+     *
+     */
+    public void setAccountList(String value) {
+        this.accountList = value;
+    }
+
+    /**
+     * Gets the value of the errMessages property.
+     *
+     */
+    public String getErrMessages() {
+        return errMessages;
+    }
+
+    /**
+     * Sets the value of the errMessages property.
+     *
+     */
+    public void setErrMessages(String value) {
+        this.errMessages = value;
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="get_group_usersResult" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "getGroupUsersResult"
+})
+@XmlRootElement(name = "get_group_usersResponse")
+public class GetGroupUsersResponse {
+
+    @XmlElement(name = "get_group_usersResult")
+    protected String getGroupUsersResult;
+
+    /**
+     * Gets the value of the getGroupUsersResult property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getGetGroupUsersResult() {
+        return getGroupUsersResult;
+    }
+
+    /**
+     * Sets the value of the getGroupUsersResult property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setGetGroupUsersResult(String value) {
+        this.getGroupUsersResult = value;
+    }
+
+}

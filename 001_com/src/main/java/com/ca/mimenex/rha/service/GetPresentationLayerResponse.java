@@ -1,0 +1,60 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="get_presentation_layerResult" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "getPresentationLayerResult"
+})
+@XmlRootElement(name = "get_presentation_layerResponse")
+public class GetPresentationLayerResponse {
+
+    @XmlElement(name = "get_presentation_layerResult")
+    protected String getPresentationLayerResult;
+
+    /**
+     * Gets the value of the getPresentationLayerResult property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getGetPresentationLayerResult() {
+        return getPresentationLayerResult;
+    }
+
+    /**
+     * Sets the value of the getPresentationLayerResult property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setGetPresentationLayerResult(String value) {
+        this.getPresentationLayerResult = value;
+    }
+
+}

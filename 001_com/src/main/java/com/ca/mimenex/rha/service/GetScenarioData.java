@@ -1,0 +1,79 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="session_id" type="{http://www.w3.org/2001/XMLSchema}unsignedInt"/>
+ *         &lt;element name="scenario_id" type="{http://www.w3.org/2001/XMLSchema}unsignedInt"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "sessionId",
+    "scenarioId"
+})
+@XmlRootElement(name = "get_scenario_data")
+public class GetScenarioData {
+
+    @XmlElement(name = "session_id")
+    @XmlSchemaType(name = "unsignedInt")
+    protected long sessionId;
+    @XmlElement(name = "scenario_id")
+    @XmlSchemaType(name = "unsignedInt")
+    protected long scenarioId;
+
+    /**
+     * Gets the value of the sessionId property.
+     * 
+     */
+    public long getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * Sets the value of the sessionId property.
+     * 
+     */
+    public void setSessionId(long value) {
+        this.sessionId = value;
+    }
+
+    /**
+     * Gets the value of the scenarioId property.
+     * 
+     */
+    public long getScenarioId() {
+        return scenarioId;
+    }
+
+    /**
+     * Sets the value of the scenarioId property.
+     * 
+     */
+    public void setScenarioId(long value) {
+        this.scenarioId = value;
+    }
+
+}

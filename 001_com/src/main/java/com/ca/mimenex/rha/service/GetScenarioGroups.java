@@ -1,0 +1,28 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlRootElement(name = "get_scenario_groups")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "sessionId"
+})
+public class GetScenarioGroups {
+
+    @XmlElement(name = "session_id")
+    @XmlSchemaType(name = "unsignedInt")
+    protected long sessionId;
+
+    public long getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(long value) {
+        this.sessionId = value;
+    }
+}

@@ -1,0 +1,57 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "sessionId",
+    "scenarioId"
+})
+@XmlRootElement(name = "lic_is_scen_valid")
+public class LicIsScenValid {
+
+    @XmlElement(name = "session_id")
+    @XmlSchemaType(name = "unsignedInt")
+    protected long sessionId;
+    @XmlElement(name = "scenario_id")
+    @XmlSchemaType(name = "unsignedInt")
+    protected long scenarioId;
+
+    /**
+     * Obtiene el valor de la propiedad sessionId.
+     * 
+     */
+    public long getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * Define el valor de la propiedad sessionId.
+     * 
+     */
+    public void setSessionId(long value) {
+        this.sessionId = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad scenarioId.
+     * 
+     */
+    public long getScenarioId() {
+        return scenarioId;
+    }
+
+    /**
+     * Define el valor de la propiedad scenarioId.
+     * 
+     */
+    public void setScenarioId(long value) {
+        this.scenarioId = value;
+    }
+
+}

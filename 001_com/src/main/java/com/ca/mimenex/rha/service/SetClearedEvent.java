@@ -1,0 +1,41 @@
+package com.ca.mimenex.rha.service;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "sessionId",
+    "scenarioId"
+})
+@XmlRootElement(name = "set_cleared_event")
+public class SetClearedEvent {
+
+    @XmlElement(name = "session_id")
+    @XmlSchemaType(name = "unsignedInt")
+    protected long sessionId;
+    @XmlElement(name = "scenario_id")
+    @XmlSchemaType(name = "unsignedInt")
+    protected long scenarioId;
+
+    public long getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(long value) {
+        this.sessionId = value;
+    }
+
+    public long getScenarioId() {
+        return scenarioId;
+    }
+
+    public void setScenarioId(long value) {
+        this.scenarioId = value;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.mimenex.jpa.gateway.model;
+
+import javax.persistence.DiscriminatorValue;
+import javax.persistence.Entity;
+
+@Entity
+@DiscriminatorValue(value = "8")
+public class GatewayCloudAccountMap extends GatewayEntityMap {
+
+	private static final long serialVersionUID = 1L;
+}

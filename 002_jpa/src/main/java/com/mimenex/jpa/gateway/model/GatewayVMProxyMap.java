@@ -1,0 +1,12 @@
+package com.mimenex.jpa.gateway.model;
+
+import javax.persistence.DiscriminatorValue;
+import javax.persistence.Entity;
+
+@Entity
+@DiscriminatorValue(value = "1")
+public class GatewayVMProxyMap extends GatewayEntityMap {
+
+	private static final long serialVersionUID = 1L;
+
+}

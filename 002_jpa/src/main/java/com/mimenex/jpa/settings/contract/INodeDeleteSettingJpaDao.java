@@ -1,0 +1,7 @@
+package com.mimenex.jpa.settings.contract;
+
+import com.mimenex.jpa.base.contract.IBaseJpaDao;
+import com.mimenex.jpa.settings.model.NodeDeleteSetting;
+
+public interface INodeDeleteSettingJpaDao extends IBaseJpaDao<NodeDeleteSetting>{
+}
