@@ -27,7 +27,7 @@ import javax.xml.parsers.SAXParserFactory;
 import org.apache.log4j.Logger;
 import org.xml.sax.InputSource;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class RemoteOffice365ServiceImpl implements IRemoteOffice365Service {
 
@@ -140,13 +140,13 @@ public class RemoteOffice365ServiceImpl implements IRemoteOffice365Service {
 
 	@SuppressWarnings("restriction")
 	private String base64Encode(String param){
-		BASE64Encoder encoder =  new BASE64Encoder();
+		Base64.Encoder encoder = Base64.getEncoder();
 		String encodedParam = null;
 		try {
-			encodedParam = encoder.encode(param.getBytes("UTF-8"));
+			encodedParam = encoder.encodeToString(param.getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			logger.error(e);
-			encodedParam = encoder.encode(param.getBytes());
+			encodedParam = encoder.encodeToString(param.getBytes());
 		}
 		return encodedParam;
 	}

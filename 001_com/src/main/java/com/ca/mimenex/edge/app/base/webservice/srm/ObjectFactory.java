@@ -68,8 +68,8 @@ public class ObjectFactory {
         return new JAXBElement<String>(_HardwareInformationFiberCardDriverVersion_QNAME, String.class, HardwareInformation.FiberCard.class, value);
     }
     @XmlElementDecl(namespace = "AgentInfoProbe", name = "NumberOfCores", scope = HardwareInformation.CPU.class)
-    public JAXBElement<String> createHardwareInformationCPUNumberOfCores(String value) {
-        return new JAXBElement<String>(_HardwareInformationCPUNumberOfCores_QNAME, String.class, HardwareInformation.CPU.class, value);
+    public JAXBElement<Integer> createHardwareInformationCPUNumberOfCores(Integer value) {
+        return new JAXBElement<Integer>(_HardwareInformationCPUNumberOfCores_QNAME, Integer.class, HardwareInformation.CPU.class, value);
     }
     @XmlElementDecl(namespace = "AgentInfoProbe", name = "DriverVersion", scope = HardwareInformation.NIC.class)
     public JAXBElement<String> createHardwareInformationNICDriverVersion(String value) {
