@@ -4,7 +4,7 @@ import com.mimenex.edge.app.base.dao.impl.BaseDaoImpl;
 import com.ca.mimenex.edge.app.base.appdaos.EdgeLog;
 import com.ca.mimenex.edge.app.base.appdaos.IEdgeLogDao;
 import com.ca.mimenex.edge.app.base.webservice.contract.log.ActivityLog;
-import com.ca.mimenex.edge.app.base.webservice.contract.log.support.ActivityLogColumn;
+import com.mimenex.jpa.activitylog.contract.ActivityLogColumn;
 
 import java.util.Date;
 import java.util.List;
