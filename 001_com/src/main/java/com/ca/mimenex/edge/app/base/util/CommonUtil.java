@@ -1,5 +1,7 @@
 package com.ca.mimenex.edge.app.base.util;
 
+import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeRegistryInfo;
+
 import java.io.File;
 
 public class CommonUtil {
@@ -21,5 +23,20 @@ public class CommonUtil {
             home = "edge-home";
         }
         return new File(home).getAbsolutePath() + File.separator;
+    }
+
+    /**
+     * Returns the web server's protocol and port and the admin user from the
+     * settings ({@link WindowsRegistry}). A missing port is 0.
+     */
+    public static EdgeRegistryInfo getApplicationRegistryInfo() {
+        EdgeRegistryInfo info = new EdgeRegistryInfo();
+        info.setWebServerProtocol(WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT_WEBSERVER,
+                WindowsRegistry.VALUE_NAME_WEBSERVER_PROTOCOL));
+        String port = WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT_WEBSERVER,
+                WindowsRegistry.VALUE_NAME_WEBSERVER_PORT);
+        info.setWebServerPort(port == null || port.isEmpty() ? 0 : Integer.parseInt(port));
+        info.setAdminUser(WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT, WindowsRegistry.VALUE_NAME_ADMIN_USER));
+        return info;
     }
 }

@@ -20,7 +20,8 @@ public class ConnectionManagerUtil {
 
     public static synchronized void initDBPool(IConfiguration config) throws SQLException {
         if (dataSource != null) {
-            dataSource.close();
+            logger.info("Database connection pool is already initialized");
+            return;
         }
         MariaDbPoolDataSource pool = new MariaDbPoolDataSource(config.getDbURI());
         pool.setUser(config.getDbUser());
