@@ -12,7 +12,7 @@ public class CIFSDaoImpl extends NodeJpaDaoImpl<CIFSNodeJpa> implements
 		ICIFSDao {
 	private static final String FIND_BY_HOSTNAME = "FROM CIFSNodeJpa c WHERE c.rhostname like :hostname";
 
-	private String FIND_BY_GATEWAY_ID = "FROM CIFSNodeJpa c WHERE c.gateway.id.recordId=:gatewayId";
+	private String FIND_BY_GATEWAY_ID = "FROM CIFSNodeJpa c WHERE c.gatewayMap.gatewayId=:gatewayId";
 
 	private String FIND_BY_IDs = "FROM CIFSNodeJpa c WHERE c.rhostid in :ids";
 

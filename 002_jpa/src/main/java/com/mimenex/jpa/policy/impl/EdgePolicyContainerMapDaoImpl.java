@@ -27,7 +27,7 @@ public class EdgePolicyContainerMapDaoImpl extends BaseJpaDaoImpl<PolicyContaine
 					+ "WHERE t.containerId = :containerId AND t.hypervisorType = :hypervisorType AND t.vsphereInventoryType = :vsphereInventoryType";
 
 	private final static String QUERY_BY_CONTAINERID_POLICYUUID =
-			"FROM PolicyContainerMap t, UnifiedPolicy p "
+			"FROM PolicyContainerMap t JOIN t.plan p "
 					+ "WHERE t.containerId = :containerId AND t.hypervisorType = :hypervisorType AND p.uuid = :policyUuid";
 
 	private final static String QUERY_BY_DEPLOYSTATUS = "FROM PolicyContainerMap t WHERE t.deployStatus = :deployStatus";

@@ -39,7 +39,8 @@ import org.apache.log4j.Logger;
  * the method's parameters in order, but for the {@link ResultSet} lists.</li>
  * <li>{@link #getJPADao(Class)}: a JPA DAO implementation behind its
  * interfaces, with the thread's EntityManager and the SQL map, its inputs and
- * outputs converted by {@link JpaDaoConverter}.</li>
+ * outputs converted by {@link JpaDaoConverter}; its {@link StoredProcedure}
+ * methods run the procedure.</li>
  * </ul>
  * {@link #beginTrans()} opens a JDBC transaction for the stored procedures the
  * thread runs until {@link #commitTrans()} or {@link #rollbackTrans()}.
@@ -222,6 +223,10 @@ public class DaoFactory {
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             if (method.getDeclaringClass() == Object.class) {
                 return method.invoke(this, args);
+            }
+            if (method.isAnnotationPresent(StoredProcedure.class)) {
+                // the implementation leaves these to the procedure
+                return new StoredProcedureHandler().invoke(proxy, method, args);
             }
             EntityManager entityManager = EntityManagerHelper.getEntityManager();
             Object dao = daoImplClass.newInstance();
