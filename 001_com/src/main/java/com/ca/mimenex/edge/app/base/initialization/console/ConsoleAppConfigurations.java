@@ -23,6 +23,7 @@ public class ConsoleAppConfigurations implements IAppConfigurations {
         return Arrays.<IAppInitializer>asList(
                 new ConsoleEnvironmentInitializer(),
                 new ConsoleDAOInitializer(),
+                new ConsoleSchedulerInitializer(),
                 new ConsoleWebServerInitializer());
     }
 

@@ -1,9 +1,16 @@
 package com.ca.mimenex.edge.app.base.initialization.console;
 
+import com.ca.mimenex.edge.app.base.common.connection.ConnectionFactory;
+import com.ca.mimenex.edge.app.base.common.connection.IConnectionFactory;
 import com.ca.mimenex.edge.app.base.common.udpapplication.UDPApplication;
 import com.ca.mimenex.edge.app.base.initialization.IAppConfigurations;
 import com.ca.mimenex.edge.app.base.initialization.IAppInitializer;
 import com.ca.mimenex.edge.app.base.util.CommonUtil;
+import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
+import com.ca.mimenex.edge.app.base.webservice.gateway.EdgeGatewayLocalServiceImpl;
+import com.ca.mimenex.edge.app.base.webservice.gateway.IEdgeGatewayLocalService;
+import com.ca.mimenex.edge.app.base.webservice.jni.DefaultRemoteNativeFacadeFactory;
+import com.ca.mimenex.edge.app.base.webservice.jni.IRemoteNativeFacadeFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,6 +52,9 @@ public class ConsoleMain {
         UDPApplication.setInstance(configurations.createApplicationObject());
         // the beans the code asks EdgeFactory for are registered here (EdgeFactory.register)
         // as their areas enter the build
+        EdgeFactory.register(IConnectionFactory.class, new ConnectionFactory());
+        EdgeFactory.register(IEdgeGatewayLocalService.class, new EdgeGatewayLocalServiceImpl());
+        EdgeFactory.register(IRemoteNativeFacadeFactory.class, new DefaultRemoteNativeFacadeFactory());
         try {
             for (IAppInitializer initializer : configurations.getInitializationList()) {
                 initializer.initialize();

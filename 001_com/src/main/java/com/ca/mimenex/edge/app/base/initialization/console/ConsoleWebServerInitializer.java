@@ -4,6 +4,7 @@ import com.ca.mimenex.edge.app.base.initialization.common.BaseAppInitializer;
 import com.ca.mimenex.edge.app.base.servlets.EdgeRestDynamicFeature;
 import com.ca.mimenex.edge.app.base.util.CommonUtil;
 import com.ca.mimenex.edge.app.base.webservice.EdgeService4AuthImpl;
+import com.ca.mimenex.edge.app.base.webservice.EdgeWebServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeRegistryInfo;
 import com.sun.xml.ws.api.BindingID;
 import com.sun.xml.ws.api.server.BoundEndpoint;
@@ -18,7 +19,6 @@ import com.sun.xml.ws.transport.http.servlet.WSServletDelegate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import javax.servlet.ServletContext;
@@ -48,7 +48,7 @@ public class ConsoleWebServerInitializer extends BaseAppInitializer {
     public static final String RESTFUL_SERVICES_PATH = "/restfulservices";
 
     /** The @WebService classes, published at /services/<simple name>. */
-    private static final List<Class<?>> webServiceClasses = Collections.emptyList();
+    private static final List<Class<?>> webServiceClasses = Arrays.<Class<?>>asList(EdgeWebServiceImpl.class);
 
     /** The REST resource classes. */
     private static final List<Class<?>> restfulServiceClasses = Arrays.<Class<?>>asList(EdgeService4AuthImpl.class);

@@ -1,0 +1,68 @@
+package com.ca.mimenex.edge.app.base.webservice.gateway;
+
+import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
+import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
+import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
+import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayEntity;
+import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
+import com.mimenex.jpa.gateway.contract.IEdgeGatewayEntityMapDao;
+import com.mimenex.jpa.gateway.contract.IEdgeGatewayJpaDao;
+import com.mimenex.jpa.gateway.impl.EdgeGatewayEntityMapDaoImpl;
+import com.mimenex.jpa.gateway.impl.EdgeGatewayJpaDaoImpl;
+import com.mimenex.jpa.gateway.model.EdgeGateway;
+import com.mimenex.jpa.gateway.model.GatewayEntityMap;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Reads the gateways from as_edge_gateway and the node bindings from
+ * as_edge_gateway_entity_map.
+ */
+public class EdgeGatewayLocalServiceImpl implements IEdgeGatewayLocalService {
+
+    private static Logger logger = Logger.getLogger(EdgeGatewayLocalServiceImpl.class);
+
+    /** The id of the local gateway when as_edge_gateway holds no row for it. */
+    public static final int LOCAL_GATEWAY_ID = 1;
+
+    @Override
+    public GatewayEntity getGatewayByHostId(int hostId) throws EdgeServiceFault {
+        try {
+            IEdgeGatewayEntityMapDao mapDao = (IEdgeGatewayEntityMapDao) DaoFactory
+                    .getJPADao(EdgeGatewayEntityMapDaoImpl.class);
+            GatewayEntityMap map = mapDao.getByEntityIdAndType(hostId, EntityType.Node.getValue());
+            if (map != null && map.getGatewayId() > 0) {
+                EdgeGateway gateway = getGatewayDao().findById(map.getGatewayId());
+                if (gateway != null) {
+                    return toEntity(gateway);
+                }
+                logger.warn("getGatewayByHostId(): node " + hostId + " names the unknown gateway " + map.getGatewayId());
+            }
+            return getLocalGateway();
+        } catch (RuntimeException e) {
+            logger.error("getGatewayByHostId(): cannot read the gateway of node " + hostId, e);
+            throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, e.getMessage());
+        }
+    }
+
+    private GatewayEntity getLocalGateway() {
+        EdgeGateway local = getGatewayDao().findLocalGateway();
+        if (local != null) {
+            return toEntity(local);
+        }
+        GatewayEntity entity = new GatewayEntity();
+        entity.setId(new GatewayId(LOCAL_GATEWAY_ID));
+        return entity;
+    }
+
+    private static IEdgeGatewayJpaDao getGatewayDao() {
+        return (IEdgeGatewayJpaDao) DaoFactory.getJPADao(EdgeGatewayJpaDaoImpl.class);
+    }
+
+    private static GatewayEntity toEntity(EdgeGateway gateway) {
+        GatewayEntity entity = new GatewayEntity();
+        entity.setId(new GatewayId(gateway.getId()));
+        entity.setUuid(gateway.getUuid());
+        return entity;
+    }
+}

@@ -1,0 +1,251 @@
+package com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeployment;
+
+import static com.mimenex.jpa.JpaTestSupport.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ca.arcflash.standin.AgentStore;
+import com.ca.arcflash.standin.StandInServers;
+import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
+import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
+import com.ca.arcflash.webservice.data.vsphere.VSphereBackupConfiguration;
+import com.ca.mimenex.edge.app.base.initialization.console.ConsoleAppConfigurations;
+import com.ca.mimenex.edge.app.base.initialization.console.ConsoleMain;
+import com.ca.mimenex.edge.app.base.webservice.EdgeWebServiceImpl;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.D2DRole;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.ProtectedResourceIdentifier;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.CIFSBackupConfiguration;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.Office365BackupConfiguration;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.PlanTaskType;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.SharePointBackupConfiguration;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.UnifiedPolicy;
+import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
+import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagementServiceImpl;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Plans deployed from the console's start (ConsoleMain: scheduler, DAOs,
+ * connections) to the stand-in agent, on the real database.
+ */
+public class PlanDeploymentTest {
+
+    private static final int AGENT_PORT = 18114;
+
+    private static final String USER = "administrator";
+
+    private static final String PASSWORD = "agent-secret";
+
+    private static StandInServers servers;
+
+    private static PolicyManagementServiceImpl service = PolicyManagementServiceImpl.getInstance();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        ConsoleMain.start(new ConsoleAppConfigurations());
+        for (String table : new String[] { "as_edge_host", "as_edge_connect_info", "as_edge_policy",
+                "as_edge_policy_hostPolicyMap", "as_edge_policy_d2dRole_map", "as_edge_policy_deploy_warning_error",
+                "as_edge_log" }) {
+            sql("DELETE FROM " + table);
+        }
+        servers = StandInServers.start(USER, PASSWORD, AGENT_PORT, 0, 0);
+    }
+
+    @AfterClass
+    public static void stop() {
+        servers.stop();
+        ConsoleMain.stop();
+    }
+
+    /** A node; with a port, the agent at 127.0.0.1 on it. */
+    private static int addNode(String name, int port, String uuid) throws Exception {
+        sql("INSERT INTO as_edge_host (RHOSTNAME, ISVISIBLE, MACHINETYPE, PROTECTIONTYPE, RHOSTTYPE) VALUES (?, 1, 0, 0, 0)",
+                name);
+        int id = Integer.parseInt(sql("SELECT MAX(RHOSTID) FROM as_edge_host"));
+        sql("INSERT INTO as_edge_connect_info (HOSTID, MANAGED, PORT, PROTOCOL, TYPE, USERNAME, PASSWORD, UUID) "
+            + "VALUES (?, 1, ?, 1, 0, ?, ?, ?)", id, port, USER, new NativeFacadeImpl().AFEncryptString(PASSWORD), uuid);
+        return id;
+    }
+
+    private static Node proxy(int id) {
+        Node node = new Node();
+        node.setId(id);
+        node.setHostname("127.0.0.1");
+        return node;
+    }
+
+    /** Stores the plan with its nodes and contentFlag, assigns the nodes and deploys it now. */
+    private static UnifiedPolicy deploy(int id, UnifiedPolicy plan, int contentFlag, int... nodeIds) throws Exception {
+        plan.setId(id);
+        plan.setName("plan" + id);
+        plan.setGlobalUUID(UUID.randomUUID().toString());
+        plan.setBackupConfiguration(new BackupConfiguration());
+        for (int nodeId : nodeIds) {
+            plan.getProtectedResources().add(new ProtectedResourceIdentifier(nodeId));
+        }
+        sql("INSERT INTO as_edge_policy (ID, NAME, policyxml, contentflag, TYPE, VERSION, UUID, GLOBALUUID, creationtime, "
+            + "modifiedtime, STATUS, enablestatus) VALUES (?, ?, ?, ?, 0, '1', ?, ?, NOW(), NOW(), 0, 1)", id,
+                plan.getName(), PolicyManagementServiceImpl.toXml(plan), contentFlag, plan.getGlobalUUID(),
+                plan.getGlobalUUID());
+        service.savePolicyNodeAssignStatus(plan);
+        runNow(id);
+        return plan;
+    }
+
+    private static void runNow(int planId) throws Exception {
+        service.getPolicyDeploymentScheduler().doDeploymentNowByPlanId(planId);
+        await("0", "SELECT COUNT(*) FROM as_edge_policy_hostPolicyMap WHERE POLICYID = ? AND DEPLOYSTATUS IN (1, 2)",
+                planId);
+    }
+
+    /** Waits up to 10 s for the query to give the value. */
+    private static void await(String value, String query, Object... args) throws Exception {
+        for (int i = 0; i < 100 && !value.equals(sql(query, args)); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    private static String deployStatus(int nodeId) throws Exception {
+        return sql("SELECT DEPLOYSTATUS FROM as_edge_policy_hostPolicyMap WHERE HOSTID = ?", nodeId);
+    }
+
+    private static String log(String like) throws Exception {
+        return sql("SELECT COUNT(*) FROM as_edge_log WHERE MESSAGE LIKE ?", like);
+    }
+
+    private static UnifiedPolicy cifsPlan(int proxyId) {
+        UnifiedPolicy plan = new UnifiedPolicy();
+        CIFSBackupConfiguration cifs = new CIFSBackupConfiguration();
+        cifs.setPlanTaskUUID(UUID.randomUUID().toString());
+        cifs.setCIFSProxyNode(proxy(proxyId));
+        plan.setCifsBackupConfiguration(cifs);
+        return plan;
+    }
+
+    private static UnifiedPolicy vmPlan() {
+        UnifiedPolicy plan = new UnifiedPolicy();
+        plan.setVSphereBackupConfiguration(new VSphereBackupConfiguration());
+        return plan;
+    }
+
+    @Test
+    public void cifsPlanDeploysToProxyAndIsRemovedWithItsNodesOnDelete() throws Exception {
+        int proxyId = addNode("127.0.0.1", AGENT_PORT, "proxy-1");
+        int share1 = addNode("\\\\files\\share1", 0, "share-1");
+        int share2 = addNode("\\\\files\\share2", 0, "share-2");
+        UnifiedPolicy plan = deploy(101, cifsPlan(proxyId), PlanTaskType.CIFS.getValue(), share1, share2);
+
+        AgentStore.DeployedPolicy held = servers.getAgentStore().getPolicy(plan.getGlobalUUID());
+        assertNotNull(held);
+        assertEquals(Arrays.asList("share-1", "share-2"), Arrays.asList(held.getNodeUuids().toArray()));
+        assertEquals(PolicyManagementServiceImpl.toXml(service.loadUnifiedPolicyById(101)), held.getPolicyXml());
+        assertEquals("3", deployStatus(share1));
+        assertEquals("3", deployStatus(share2));
+        assertEquals("2", log("%plan101%"));
+
+        // delete the plan (0x10) and its CIFS nodes (4)
+        for (int nodeId : new int[] { share1, share2 }) {
+            sql("UPDATE as_edge_policy_hostPolicyMap SET DEPLOYSTATUS = 1, DEPLOYREASON = 2, DEPLOYFLAGS = 20 "
+                + "WHERE HOSTID = ?", nodeId);
+        }
+        runNow(101);
+        await("0", "SELECT COUNT(*) FROM as_edge_host WHERE RHOSTID IN (?, ?)", share1, share2);
+        assertNull(servers.getAgentStore().getPolicy(plan.getGlobalUUID()));
+        assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_policy WHERE ID = 101"));
+        assertEquals("1", log("%plan101%deleted%"));
+        assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_host WHERE RHOSTID IN (?, ?)", share1, share2));
+    }
+
+    @Test
+    public void unreachableProxyFailsWithErrorLogAndErrorRow() throws Exception {
+        int proxyId = addNode("127.0.0.1", AGENT_PORT + 1, "proxy-2");
+        int share = addNode("\\\\files\\share3", 0, "share-3");
+        deploy(102, cifsPlan(proxyId), PlanTaskType.CIFS.getValue(), share);
+
+        assertEquals("4", deployStatus(share));
+        assertNotNull(sql("SELECT ERROR FROM as_edge_policy_deploy_warning_error WHERE hostid = ? AND deploystatus = 2",
+                share));
+        assertEquals("1", sql("SELECT COUNT(*) FROM as_edge_log WHERE HOSTID = ? AND SEVERITY = 2", share));
+    }
+
+    @Test
+    public void cifsPlanWithoutProxyIsRefusedAndNotDeployed() throws Exception {
+        int share = addNode("\\\\files\\share4", 0, "share-4");
+        UnifiedPolicy plan = deploy(103, cifsPlan(0), PlanTaskType.CIFS.getValue(), share);
+
+        assertEquals("4", deployStatus(share));
+        assertNull(servers.getAgentStore().getPolicy(plan.getGlobalUUID()));
+        assertTrue(sql("SELECT ERROR FROM as_edge_policy_deploy_warning_error WHERE hostid = ?", share)
+                .contains("Invalid vSphere proxy info"));
+    }
+
+    @Test
+    public void office365AndSharePointPlansDeployAndUndeploy() throws Exception {
+        int proxyId = addNode("127.0.0.1", AGENT_PORT, "proxy-3");
+        int mailbox = addNode("exchange.example", 0, "o365-1");
+        int site = addNode("sharepoint.example", 0, "sp-1");
+        UnifiedPolicy o365 = new UnifiedPolicy();
+        Office365BackupConfiguration exchange = new Office365BackupConfiguration();
+        exchange.setOffice365ProxyNode(proxy(proxyId));
+        o365.setOffice365BackupConfiguration(exchange);
+        UnifiedPolicy sp = new UnifiedPolicy();
+        SharePointBackupConfiguration sharePoint = new SharePointBackupConfiguration();
+        sharePoint.setSharePointProxyNode(proxy(proxyId));
+        sp.setSharePointBackupConfiguration(sharePoint);
+
+        deploy(104, o365, PlanTaskType.Office365Backup.getValue(), mailbox);
+        deploy(105, sp, PlanTaskType.SharePointBackup.getValue(), site);
+        assertEquals(Arrays.asList("o365-1"), Arrays.asList(servers.getAgentStore().getPolicy(o365.getGlobalUUID())
+                .getNodeUuids().toArray()));
+        assertEquals("3", deployStatus(mailbox));
+        assertEquals("3", deployStatus(site));
+
+        sql("UPDATE as_edge_policy_hostPolicyMap SET DEPLOYSTATUS = 1, DEPLOYREASON = 2 WHERE HOSTID IN (?, ?)",
+                mailbox, site);
+        runNow(104);
+        runNow(105);
+        assertNull(servers.getAgentStore().getPolicy(o365.getGlobalUUID()));
+        assertNull(servers.getAgentStore().getPolicy(sp.getGlobalUUID()));
+        assertNull(deployStatus(mailbox));
+        assertEquals("1", sql("SELECT COUNT(*) FROM as_edge_policy WHERE ID = 104"));
+    }
+
+    @Test
+    public void pauseAndResumeNodesOfAPlanThroughTheFacade() throws Exception {
+        int proxyId = addNode("127.0.0.1", AGENT_PORT, "proxy-4");
+        int vm1 = addNode("vm1", 0, "vm-1");
+        int vm2 = addNode("vm2", 0, "vm-2");
+        service.addPolicyD2DRoleMap(106, proxyId, D2DRole.values()[0], "");
+        UnifiedPolicy plan = deploy(106, vmPlan(), PlanTaskType.WindowsVMBackup.getValue(), vm1, vm2);
+        assertEquals("3", deployStatus(vm1));
+
+        EdgeWebServiceImpl facade = new EdgeWebServiceImpl();
+        assertEquals(Arrays.asList(vm1, vm2), facade.submitPauseResumeNodeJob(Arrays.asList(vm1, vm2), false));
+        AgentStore.NodesStatusCall call = servers.getAgentStore().getNodesStatusCalls().get(0);
+        assertEquals(ArcNodeStatus.PAUSED, call.getStatus());
+        assertEquals(Arrays.asList("vm-1", "vm-2"), call.getNodeUuids());
+        assertEquals(plan.getGlobalUUID(), call.getPlanGlobalUuid());
+        assertEquals("1", sql("SELECT ENABLESTATUS FROM as_edge_policy_hostPolicyMap WHERE HOSTID = ?", vm2));
+        assertEquals("2", sql("SELECT COUNT(*) FROM as_edge_log WHERE MESSAGE LIKE '%pause%' AND HOSTID IN (?, ?)",
+                vm1, vm2));
+
+        facade.submitPauseResumeNodeJob(Arrays.asList(vm1), true);
+        assertEquals(ArcNodeStatus.ACTIVED, servers.getAgentStore().getNodeStatus(plan.getGlobalUUID(), "vm-1"));
+        assertEquals("0", sql("SELECT ENABLESTATUS FROM as_edge_policy_hostPolicyMap WHERE HOSTID = ?", vm1));
+
+        // a plan without proxy: nothing reaches an agent, the node gets the plan type failure
+        int vm3 = addNode("vm3", 0, "vm-3");
+        deploy(107, vmPlan(), PlanTaskType.WindowsVMBackup.getValue(), vm3);
+        assertTrue(facade.submitPauseResumeNodeJob(Arrays.asList(vm3), false).isEmpty());
+        assertEquals("1", sql("SELECT COUNT(*) FROM as_edge_log WHERE HOSTID = ? AND SEVERITY = 2 "
+                              + "AND MESSAGE LIKE '%cannot be paused or resumed%'", vm3));
+    }
+}

@@ -1,0 +1,177 @@
+// Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: the plans deployed
+// to it, the node status set per plan, and the assured recovery configurations. Public getters are for tests.
+package com.ca.arcflash.standin;
+
+import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryJobScript;
+import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class AgentStore {
+    public static class DeployedPolicy {
+        private final String uuid;
+        private String name;
+        private int taskType;
+        private String policyXml;
+        private final Set<String> nodeUuids = new LinkedHashSet<String>();
+
+        DeployedPolicy(String uuid) {
+            this.uuid = uuid;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getTaskType() {
+            return taskType;
+        }
+
+        public String getPolicyXml() {
+            return policyXml;
+        }
+
+        public Set<String> getNodeUuids() {
+            return Collections.unmodifiableSet(nodeUuids);
+        }
+    }
+
+    public static class NodesStatusCall {
+        private final String planGlobalUuid;
+        private final ArcNodeStatus status;
+        private final List<String> nodeUuids;
+
+        NodesStatusCall(String planGlobalUuid, ArcNodeStatus status, List<String> nodeUuids) {
+            this.planGlobalUuid = planGlobalUuid;
+            this.status = status;
+            this.nodeUuids = Collections.unmodifiableList(nodeUuids);
+        }
+
+        public String getPlanGlobalUuid() {
+            return planGlobalUuid;
+        }
+
+        public ArcNodeStatus getStatus() {
+            return status;
+        }
+
+        public List<String> getNodeUuids() {
+            return nodeUuids;
+        }
+    }
+
+    private final Map<String, DeployedPolicy> policies = new LinkedHashMap<String, DeployedPolicy>();
+    private final Map<String, ArcNodeStatus> nodeStatus = new HashMap<String, ArcNodeStatus>();
+    private final List<NodesStatusCall> statusCalls = new ArrayList<NodesStatusCall>();
+    private final Map<String, Map<String, AssuredRecoveryJobScript>> arConfigurations = new HashMap<String, Map<String, AssuredRecoveryJobScript>>();
+
+    synchronized void deployPolicy(String uuid, String name, int taskType, String policyXml, List<String> nodeUuids) {
+        DeployedPolicy policy = policies.get(uuid);
+        if (policy == null) {
+            policy = new DeployedPolicy(uuid);
+            policies.put(uuid, policy);
+        }
+        policy.name = name;
+        policy.taskType = taskType;
+        policy.policyXml = policyXml;
+        if (nodeUuids != null) {
+            policy.nodeUuids.addAll(nodeUuids);
+        }
+    }
+
+    /** Forgets the given nodes of a policy (all of them when none are given); false when the policy is unknown. */
+    synchronized boolean removePolicy(String uuid, List<String> nodeUuids) {
+        DeployedPolicy policy = policies.get(uuid);
+        if (policy == null) {
+            return false;
+        }
+        if (nodeUuids == null || nodeUuids.isEmpty()) {
+            policy.nodeUuids.clear();
+        } else {
+            policy.nodeUuids.removeAll(nodeUuids);
+        }
+        if (policy.nodeUuids.isEmpty()) {
+            policies.remove(uuid);
+        }
+        return true;
+    }
+
+    synchronized boolean holdsPolicyFor(String nodeUuid) {
+        for (DeployedPolicy policy : policies.values()) {
+            if (policy.nodeUuids.contains(nodeUuid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    synchronized void recordStatusCall(String planGlobalUuid, ArcNodeStatus status, List<String> nodeUuids) {
+        statusCalls.add(new NodesStatusCall(planGlobalUuid, status, nodeUuids));
+    }
+
+    synchronized void setNodeStatus(String planGlobalUuid, String nodeUuid, ArcNodeStatus status) {
+        nodeStatus.put(planGlobalUuid + "|" + nodeUuid, status);
+    }
+
+    synchronized void saveArConfiguration(String planGlobalUuid, String taskUuid, String nodeUuid, AssuredRecoveryJobScript script) {
+        String key = planGlobalUuid + "|" + taskUuid;
+        Map<String, AssuredRecoveryJobScript> nodes = arConfigurations.get(key);
+        if (nodes == null) {
+            nodes = new LinkedHashMap<String, AssuredRecoveryJobScript>();
+            arConfigurations.put(key, nodes);
+        }
+        nodes.put(nodeUuid, script);
+    }
+
+    /** Forgets the given nodes of an assured recovery task (all when none are given); false when the task is unknown. */
+    synchronized boolean removeArConfiguration(String planGlobalUuid, String taskUuid, List<String> nodeUuids) {
+        String key = planGlobalUuid + "|" + taskUuid;
+        Map<String, AssuredRecoveryJobScript> nodes = arConfigurations.get(key);
+        if (nodes == null) {
+            return false;
+        }
+        if (nodeUuids == null || nodeUuids.isEmpty()) {
+            nodes.clear();
+        } else {
+            nodes.keySet().removeAll(nodeUuids);
+        }
+        if (nodes.isEmpty()) {
+            arConfigurations.remove(key);
+        }
+        return true;
+    }
+
+    public synchronized DeployedPolicy getPolicy(String uuid) {
+        return policies.get(uuid);
+    }
+
+    public synchronized List<String> getPolicyUuids() {
+        return new ArrayList<String>(policies.keySet());
+    }
+
+    public synchronized ArcNodeStatus getNodeStatus(String planGlobalUuid, String nodeUuid) {
+        return nodeStatus.get(planGlobalUuid + "|" + nodeUuid);
+    }
+
+    public synchronized List<NodesStatusCall> getNodesStatusCalls() {
+        return new ArrayList<NodesStatusCall>(statusCalls);
+    }
+
+    /** Node uuid -> job script last saved for that node, for one plan and assured recovery task. */
+    public synchronized Map<String, AssuredRecoveryJobScript> getArConfiguration(String planGlobalUuid, String taskUuid) {
+        Map<String, AssuredRecoveryJobScript> nodes = arConfigurations.get(planGlobalUuid + "|" + taskUuid);
+        return nodes == null ? Collections.<String, AssuredRecoveryJobScript>emptyMap()
+                : new LinkedHashMap<String, AssuredRecoveryJobScript>(nodes);
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for the Linux backup server's web service (LinuximagingServiceImpl): keeps the assured recovery task
+// scripts per plan id, task and node and answers from them.
+package com.ca.arcflash.standin;
+
+import com.ca.mimenex.linuximaging.webservice.ILinuximagingService;
+import com.ca.mimenex.linuximaging.webservice.data.ARTarget;
+import com.ca.mimenex.linuximaging.webservice.data.ARTaskScript;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Resource;
+import javax.jws.WebService;
+import javax.xml.ws.WebServiceContext;
+
+import org.apache.log4j.Logger;
+
+@WebService(endpointInterface = "com.ca.mimenex.linuximaging.webservice.ILinuximagingService",
+        serviceName = "LinuximagingServiceImplService", portName = "LinuximagingServiceImplPort",
+        targetNamespace = LinuximagingServiceImpl.NS)
+public class LinuximagingServiceImpl implements ILinuximagingService {
+    private static Logger logger = Logger.getLogger(LinuximagingServiceImpl.class);
+    static final String NS = "http://webservice.linuximaging.mimenex.ca.com/";
+    @Resource
+    private WebServiceContext context;
+    private final StandInAuth auth;
+    private final Map<String, Map<String, ARTaskScript>> arTasks = new HashMap<String, Map<String, ARTaskScript>>();
+
+    public LinuximagingServiceImpl(StandInAuth auth) {
+        this.auth = auth;
+    }
+
+    @Override
+    public int validateUser(String username, String password, String domain) {
+        auth.checkCaller(NS, context);
+        auth.checkLogin(NS, username, password);
+        return 0;
+    }
+
+    /** Returns 0 when stored, -1 for a script without task uuid or without a target node uuid. */
+    @Override
+    public synchronized int saveAssureRecoveryTask(ARTaskScript script) {
+        auth.checkCaller(NS, context);
+        if (script == null || script.getTaskUUID() == null || script.getArTargetList() == null) {
+            return -1;
+        }
+        Map<String, ARTaskScript> nodes = new LinkedHashMap<String, ARTaskScript>();
+        for (ARTarget target : script.getArTargetList()) {
+            if (target.getNodeUUID() == null || target.getNodeUUID().isEmpty()) {
+                return -1;
+            }
+            nodes.put(target.getNodeUUID(), script);
+        }
+        if (nodes.isEmpty()) {
+            return -1;
+        }
+        String key = script.getId() + "|" + script.getTaskUUID();
+        if (!arTasks.containsKey(key)) {
+            arTasks.put(key, nodes);
+        } else {
+            arTasks.get(key).putAll(nodes);
+        }
+        logger.info("saveAssureRecoveryTask plan " + script.getId() + " task " + script.getTaskUUID() + " nodes " + nodes.keySet());
+        return 0;
+    }
+
+    /** Returns 0 when the task was held (the given nodes, or all, are forgotten), -1 for an unknown task. */
+    @Override
+    public synchronized int deleteARJobForNodes(int policyId, String taskUuid, List<String> nodeUuids) {
+        auth.checkCaller(NS, context);
+        String key = policyId + "|" + taskUuid;
+        Map<String, ARTaskScript> nodes = arTasks.get(key);
+        logger.info("deleteARJobForNodes plan " + policyId + " task " + taskUuid + " nodes " + nodeUuids + (nodes == null ? ": unknown" : ""));
+        if (nodes == null) {
+            return -1;
+        }
+        if (nodeUuids == null || nodeUuids.isEmpty()) {
+            nodes.clear();
+        } else {
+            nodes.keySet().removeAll(nodeUuids);
+        }
+        if (nodes.isEmpty()) {
+            arTasks.remove(key);
+        }
+        return 0;
+    }
+
+    /** Node uuid -> task script held for that node, for one plan id and assured recovery task (for tests). */
+    public synchronized Map<String, ARTaskScript> getArTask(int policyId, String taskUuid) {
+        Map<String, ARTaskScript> nodes = arTasks.get(policyId + "|" + taskUuid);
+        return nodes == null ? Collections.<String, ARTaskScript>emptyMap() : new LinkedHashMap<String, ARTaskScript>(nodes);
+    }
+}
