@@ -75,14 +75,6 @@ BEGIN
     ORDER BY m.POLICYID, m.HOSTID;
 END //
 
-CREATE OR REPLACE PROCEDURE as_edge_hostPolicyMap_list_by_host(IN p_hostId INT)
-BEGIN
-    SELECT m.HOSTID AS hostId, m.POLICYID AS policyId, p.contentflag AS contentFlag, m.DEPLOYSTATUS AS deployStatus,
-           m.DEPLOYREASON AS deployReason, m.DEPLOYFLAGS AS deployFlags, IFNULL(m.ENABLESTATUS, 0) AS enableStatus
-    FROM as_edge_policy_hostPolicyMap m JOIN as_edge_policy p ON p.ID = m.POLICYID
-    WHERE m.POLICYTYPE = 6 AND m.HOSTID = p_hostId;
-END //
-
 -- Assigns the node to the plan; it waits for the deployment (or the removal, reason 2) from now on.
 CREATE OR REPLACE PROCEDURE as_edge_hostPolicyMap_assign(IN p_hostId INT, IN p_policyId INT, IN p_deployReason INT,
                                                          IN p_deployFlags INT)

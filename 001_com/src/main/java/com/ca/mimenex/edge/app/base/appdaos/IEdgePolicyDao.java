@@ -27,9 +27,6 @@ public interface IEdgePolicyDao {
     @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_list")
     void as_edge_hostPolicyMap_list(int policyId, int deployStatus, @ResultSet List<EdgeHostPolicyMap> maps);
 
-    @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_list_by_host")
-    void as_edge_hostPolicyMap_list_by_host(int hostId, @ResultSet List<EdgeHostPolicyMap> maps);
-
     /** Assigns the node to the plan (or updates its assignment); the node then waits for the deployment. */
     @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_assign")
     void as_edge_hostPolicyMap_assign(int hostId, int policyId, int deployReason, int deployFlags);

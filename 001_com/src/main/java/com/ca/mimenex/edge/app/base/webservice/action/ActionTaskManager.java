@@ -62,8 +62,4 @@ public class ActionTaskManager<T> {
     public List<T> getSucceedEntities() {
         return succeedEntities;
     }
-
-    public Map<T, Long> getFailedEntities() {
-        return failedEntities;
-    }
 }
