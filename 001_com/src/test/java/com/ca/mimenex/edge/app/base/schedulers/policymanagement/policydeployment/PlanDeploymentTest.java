@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryTestInfo;
+import com.ca.arcflash.instantvm.TestMethod;
 import com.ca.arcflash.standin.AgentStore;
 import com.ca.arcflash.standin.StandInServers;
 import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
@@ -17,6 +19,7 @@ import com.ca.mimenex.edge.app.base.webservice.EdgeWebServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.D2DRole;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.ProtectedResourceIdentifier;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.AssuredRecoveryTaskConfiguration;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.CIFSBackupConfiguration;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.Office365BackupConfiguration;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.PlanTaskType;
@@ -106,19 +109,16 @@ public class PlanDeploymentTest {
                 planId);
     }
 
-    /** Waits up to 10 s for the query to give the value. */
-    private static void await(String value, String query, Object... args) throws Exception {
+    /** Waits up to 10 s for the query to give the value; returns what it gives then. */
+    private static String await(String value, String query, Object... args) throws Exception {
         for (int i = 0; i < 100 && !value.equals(sql(query, args)); i++) {
             Thread.sleep(100);
         }
+        return sql(query, args);
     }
 
     private static String deployStatus(int nodeId) throws Exception {
         return sql("SELECT DEPLOYSTATUS FROM as_edge_policy_hostPolicyMap WHERE HOSTID = ?", nodeId);
-    }
-
-    private static String log(String like) throws Exception {
-        return sql("SELECT COUNT(*) FROM as_edge_log WHERE MESSAGE LIKE ?", like);
     }
 
     private static UnifiedPolicy cifsPlan(int proxyId) {
@@ -149,7 +149,7 @@ public class PlanDeploymentTest {
         assertEquals(PolicyManagementServiceImpl.toXml(service.loadUnifiedPolicyById(101)), held.getPolicyXml());
         assertEquals("3", deployStatus(share1));
         assertEquals("3", deployStatus(share2));
-        assertEquals("2", log("%plan101%"));
+        assertEquals("2", await("2", "SELECT COUNT(*) FROM as_edge_log WHERE MESSAGE LIKE '%plan101%'"));
 
         // delete the plan (0x10) and its CIFS nodes (4)
         for (int nodeId : new int[] { share1, share2 }) {
@@ -160,7 +160,7 @@ public class PlanDeploymentTest {
         await("0", "SELECT COUNT(*) FROM as_edge_host WHERE RHOSTID IN (?, ?)", share1, share2);
         assertNull(servers.getAgentStore().getPolicy(plan.getGlobalUUID()));
         assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_policy WHERE ID = 101"));
-        assertEquals("1", log("%plan101%deleted%"));
+        assertEquals("1", await("1", "SELECT COUNT(*) FROM as_edge_log WHERE MESSAGE LIKE '%plan101%deleted%'"));
         assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_host WHERE RHOSTID IN (?, ?)", share1, share2));
     }
 
@@ -173,7 +173,7 @@ public class PlanDeploymentTest {
         assertEquals("4", deployStatus(share));
         assertNotNull(sql("SELECT ERROR FROM as_edge_policy_deploy_warning_error WHERE hostid = ? AND deploystatus = 2",
                 share));
-        assertEquals("1", sql("SELECT COUNT(*) FROM as_edge_log WHERE HOSTID = ? AND SEVERITY = 2", share));
+        assertEquals("1", await("1", "SELECT COUNT(*) FROM as_edge_log WHERE HOSTID = ? AND SEVERITY = 2", share));
     }
 
     @Test
@@ -216,6 +216,34 @@ public class PlanDeploymentTest {
         assertNull(servers.getAgentStore().getPolicy(sp.getGlobalUUID()));
         assertNull(deployStatus(mailbox));
         assertEquals("1", sql("SELECT COUNT(*) FROM as_edge_policy WHERE ID = 104"));
+    }
+
+    @Test
+    public void assuredRecoveryTestTaskDeploysToProxyAndIsRemoved() throws Exception {
+        int proxyId = addNode("127.0.0.1", AGENT_PORT, "proxy-5");
+        int server = addNode("localhost", AGENT_PORT, "d2d-1");
+        sql("UPDATE as_edge_host SET OSDESC = 'Windows Server 2019' WHERE RHOSTID = ?", server);
+        TestMethod method = new TestMethod();
+        method.setTestMethod(1);
+        AssuredRecoveryTestInfo test = new AssuredRecoveryTestInfo();
+        test.setTaskUUID(UUID.randomUUID().toString());
+        test.setTestMethods(Arrays.asList(method));
+        AssuredRecoveryTaskConfiguration ar = new AssuredRecoveryTaskConfiguration();
+        ar.setTestInfo(test);
+        ar.setProxyServer(proxy(proxyId));
+        UnifiedPolicy plan = new UnifiedPolicy();
+        plan.setAssuredRecoveryTaskSettings(Arrays.asList(ar));
+
+        deploy(108, plan, PlanTaskType.WindowsD2DBackup.getValue() | PlanTaskType.AssuredRecovery.getValue(), server);
+        assertEquals("1", await("1", "SELECT COUNT(*) FROM as_edge_log WHERE HOSTID = ? AND MESSAGE LIKE '%deployed to%'",
+                server));
+        assertEquals("3", deployStatus(server));
+        assertNotNull(servers.getAgentStore().getArConfiguration(plan.getGlobalUUID(), test.getTaskUUID()).get("d2d-1"));
+
+        sql("UPDATE as_edge_policy_hostPolicyMap SET DEPLOYSTATUS = 1, DEPLOYREASON = 2 WHERE HOSTID = ?", server);
+        runNow(108);
+        assertTrue(servers.getAgentStore().getArConfiguration(plan.getGlobalUUID(), test.getTaskUUID()).isEmpty());
+        assertNull(deployStatus(server));
     }
 
     @Test
