@@ -163,4 +163,13 @@ BEGIN
     CALL as_edge_host_list(v_hostId, 0);
 END //
 
+-- How the node came to the plan (NODEDEPLOYTYPE: 0 assigned itself, 1 through a protected vSphere container,
+-- 2 through a protected Hyper-V container; PolicyDeployNodeType).
+CREATE OR REPLACE PROCEDURE as_edge_hostPolicyMap_update_nodeDeployType(IN p_hostId INT, IN p_policyId INT,
+                                                                        IN p_nodeDeployType INT)
+BEGIN
+    UPDATE as_edge_policy_hostPolicyMap SET NODEDEPLOYTYPE = p_nodeDeployType
+    WHERE POLICYTYPE = 6 AND HOSTID = p_hostId AND POLICYID = p_policyId;
+END //
+
 DELIMITER ;

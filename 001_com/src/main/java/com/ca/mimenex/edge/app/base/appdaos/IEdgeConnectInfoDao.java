@@ -1,7 +1,15 @@
 package com.ca.mimenex.edge.app.base.appdaos;
 
+import com.ca.mimenex.edge.app.base.dao.StoredProcedure;
+
 /**
  * Node connect info (as_edge_connect_info).
  */
 public interface IEdgeConnectInfoDao {
+
+    /** Sets how the node's agent is reached: account (password encrypted), UUID, protocol (1 http, 2 https), port. */
+    @StoredProcedure(name = "dbo.as_edge_connect_info_update")
+    void as_edge_connect_info_update(int hostId, String username, String password, String uuid, int protocol, int port,
+                                     int type, String majorVersion, String minorVersion, String buildNumber,
+                                     String authUuid, int managed);
 }

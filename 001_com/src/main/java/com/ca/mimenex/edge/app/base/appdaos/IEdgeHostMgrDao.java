@@ -1,8 +1,10 @@
 package com.ca.mimenex.edge.app.base.appdaos;
 
+import com.ca.mimenex.edge.app.base.dao.Out;
 import com.ca.mimenex.edge.app.base.dao.ResultSet;
 import com.ca.mimenex.edge.app.base.dao.StoredProcedure;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -21,4 +23,21 @@ public interface IEdgeHostMgrDao {
     /** Deletes the node, its connect info and its plan assignments. */
     @StoredProcedure(name = "dbo.as_edge_host_remove")
     void as_edge_host_remove(int hostId);
+
+    /** Hides (0) or shows (1) the node. */
+    @StoredProcedure(name = "dbo.as_edge_host_set_visible")
+    void as_edge_host_set_visible(int hostId, int visible);
+
+    /**
+     * Adds or updates a node; id gets its id. hostId > 0 updates that node, -1 adds one, 0 updates the visible
+     * node of the host name and host type or adds one.
+     */
+    @StoredProcedure(name = "dbo.as_edge_host_update")
+    void as_edge_host_update(int hostId, Date lastUpdated, String hostName, String domainName, String ipAddress,
+                             String osDesc, String osType, int productType, int linuxOption, String natHostName,
+                             int hostType, int protectionType, String fqdnNames, @Out int[] id);
+
+    /** The node of the VM with the instance UUID, 0 when there is none. */
+    @StoredProcedure(name = "dbo.as_edge_host_vm_by_instanceUUID")
+    void as_edge_host_vm_by_instanceUUID(String vmInstanceUuid, @Out int[] hostId);
 }

@@ -3,6 +3,9 @@ package com.ca.mimenex.edge.app.base.appdaos;
 import com.ca.mimenex.edge.app.base.dao.In;
 import com.ca.mimenex.edge.app.base.dao.ResultSet;
 import com.ca.mimenex.edge.app.base.dao.StoredProcedure;
+import com.mimenex.jpa.policy.model.EdgePolicyHistory;
+import com.mimenex.jpa.policy.model.EdgePolicyJpa;
+import com.mimenex.jpa.policy.model.PolicyHostMap;
 
 import java.sql.Types;
 import java.util.List;
@@ -41,6 +44,10 @@ public interface IEdgePolicyDao {
     @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_update_enableStatus")
     void as_edge_hostPolicyMap_update_enableStatus(int hostId, int policyId, int enableStatus);
 
+    /** How the node came to the plan (nodeDeployType: 0 itself, 1 a vSphere container, 2 a Hyper-V container). */
+    @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_update_nodeDeployType")
+    void as_edge_hostPolicyMap_update_nodeDeployType(int hostId, int policyId, int nodeDeployType);
+
     @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_remove")
     void as_edge_hostPolicyMap_remove(int hostId, int policyId);
 
@@ -64,4 +71,16 @@ public interface IEdgePolicyDao {
                                                  int deployStatus,
                                                  int taskType,
                                                  int hostDeployStatus);
+
+    /** The plans the node is a proxy of. */
+    @StoredProcedure(name = "dbo.as_edge_policy_list_by_proxy")
+    void as_edge_policy_list_by_proxy(int proxyId, @ResultSet List<EdgePolicyJpa> policies);
+
+    /** The node's assignment to a unified plan (none or one row). */
+    @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_by_host")
+    void as_edge_hostPolicyMap_by_host(int hostId, @ResultSet List<PolicyHostMap> maps);
+
+    /** The plan with the UUID or global UUID, or a kept version of it (none or one row). */
+    @StoredProcedure(name = "dbo.as_edge_policy_history_by_uuid")
+    void as_edge_policy_history_by_uuid(String uuid, @ResultSet List<EdgePolicyHistory> policies);
 }

@@ -25,6 +25,9 @@ public final class EdgeServiceErrorCode {
     public static final String Node_D2D_Reg_Fatal_Error = "Node_D2D_Reg_Fatal_Error";
     public static final String Node_D2D_Reg_InvalidCredential = "Node_D2D_Reg_InvalidCredential";
     public static final String Node_D2D_Server_Version_Not_Match = "Node_D2D_Server_Version_Not_Match";
+    public static final String Node_Delete_Linux_D2D_Server_In_Use = "Node_Delete_Linux_D2D_Server_In_Use";
+    public static final String Node_Delete_Node_Is_Converter = "Node_Delete_Node_Is_Converter";
+    public static final String Node_Delete_Node_Is_Monitor = "Node_Delete_Node_Is_Monitor";
     public static final String Node_Delete_Node_Is_Proxy = "Node_Delete_Node_Is_Proxy";
     public static final String Node_Delete_Node_Is_Recovery_Server = "Node_Delete_Node_Is_Recovery_Server";
     public static final String Node_Linux_D2D_Server_Not_Reachable = "Node_Linux_D2D_Server_Not_Reachable";

@@ -3,6 +3,7 @@ package com.ca.mimenex.edge.app.base.util;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeRegistryInfo;
 
 import java.io.File;
+import java.util.List;
 
 public class CommonUtil {
 
@@ -38,5 +39,14 @@ public class CommonUtil {
         info.setWebServerPort(port == null || port.isEmpty() ? 0 : Integer.parseInt(port));
         info.setAdminUser(WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT, WindowsRegistry.VALUE_NAME_ADMIN_USER));
         return info;
+    }
+
+    /** The items joined by commas; "" for none. */
+    public static String listToCommaString(List<String> items) {
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            result.append(i == 0 ? "" : ",").append(items.get(i));
+        }
+        return result.toString();
     }
 }

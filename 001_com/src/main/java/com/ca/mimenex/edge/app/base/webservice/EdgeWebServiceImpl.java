@@ -6,6 +6,8 @@ import com.ca.mimenex.edge.app.base.util.CommonUtil;
 import com.ca.mimenex.edge.app.base.webservice.action.ActionTaskManager;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.ActionTaskParameter;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.TaskEntityInfo;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.NodeRegistrationInfo;
+import com.ca.mimenex.edge.app.base.webservice.node.ImportNodeFromFileJob;
 import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagementServiceImpl;
 
 import java.io.File;
@@ -47,5 +49,21 @@ public class EdgeWebServiceImpl {
             throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, "Interrupted");
         }
         return done;
+    }
+
+    /**
+     * Adds the nodes of a node list (as read from a file), in parallel: each
+     * node's agent must accept its account, then the node and its connect info
+     * are stored. Returns the host id of each node in order, 0 for a node that
+     * failed (the activity log says why).
+     */
+    @WebMethod
+    public List<Integer> importNodesFromFile(@WebParam(name = "nodes") List<NodeRegistrationInfo> nodes) {
+        new ImportNodeFromFileJob().setNodes(nodes).run();
+        List<Integer> ids = new ArrayList<Integer>();
+        for (NodeRegistrationInfo node : nodes) {
+            ids.add(node.getId());
+        }
+        return ids;
     }
 }

@@ -12,6 +12,7 @@ import javax.xml.namespace.QName;
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.Service;
 import javax.xml.ws.WebServiceException;
+import javax.xml.ws.soap.SOAPFaultException;
 
 import org.apache.log4j.Logger;
 
@@ -70,7 +71,7 @@ public abstract class WebServiceConnection<S> implements AutoCloseable {
 
     /** A refused login as the console's fault; a connection failure stays a WebServiceException. */
     protected static EdgeServiceFault loginFault(Exception e) {
-        if (e instanceof WebServiceException) {
+        if (e instanceof WebServiceException && !(e instanceof SOAPFaultException)) {
             throw (WebServiceException) e;
         }
         logger.error("login failed", e);

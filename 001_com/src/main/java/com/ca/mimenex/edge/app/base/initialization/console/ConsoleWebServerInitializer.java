@@ -1,11 +1,14 @@
 package com.ca.mimenex.edge.app.base.initialization.console;
 
 import com.ca.mimenex.edge.app.base.initialization.common.BaseAppInitializer;
+import com.ca.mimenex.edge.app.base.servlets.BadRequestExceptionMapper;
 import com.ca.mimenex.edge.app.base.servlets.EdgeRestDynamicFeature;
 import com.ca.mimenex.edge.app.base.util.CommonUtil;
 import com.ca.mimenex.edge.app.base.webservice.EdgeService4AuthImpl;
+import com.ca.mimenex.edge.app.base.webservice.EdgeService4HypervisorImpl;
 import com.ca.mimenex.edge.app.base.webservice.EdgeWebServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeRegistryInfo;
+import com.ca.mimenex.edge.app.base.webservice.node.hypervisor.HypervisorServiceImpl;
 import com.sun.xml.ws.api.BindingID;
 import com.sun.xml.ws.api.server.BoundEndpoint;
 import com.sun.xml.ws.api.server.Container;
@@ -48,10 +51,12 @@ public class ConsoleWebServerInitializer extends BaseAppInitializer {
     public static final String RESTFUL_SERVICES_PATH = "/restfulservices";
 
     /** The @WebService classes, published at /services/<simple name>. */
-    private static final List<Class<?>> webServiceClasses = Arrays.<Class<?>>asList(EdgeWebServiceImpl.class);
+    private static final List<Class<?>> webServiceClasses = Arrays.<Class<?>>asList(EdgeWebServiceImpl.class,
+            EdgeService4HypervisorImpl.class);
 
     /** The REST resource classes. */
-    private static final List<Class<?>> restfulServiceClasses = Arrays.<Class<?>>asList(EdgeService4AuthImpl.class);
+    private static final List<Class<?>> restfulServiceClasses = Arrays.<Class<?>>asList(EdgeService4AuthImpl.class,
+            HypervisorServiceImpl.class);
 
     private Server server;
     private WSServletDelegate webServices;
@@ -127,6 +132,7 @@ public class ConsoleWebServerInitializer extends BaseAppInitializer {
         ResourceConfig resources = new ResourceConfig();
         resources.registerClasses(restfulServiceClasses.toArray(new Class<?>[0]));
         resources.register(EdgeRestDynamicFeature.class);
+        resources.register(BadRequestExceptionMapper.class);
         // a refused request gets its status only, not Jetty's HTML error page
         resources.property(ServerProperties.RESPONSE_SET_STATUS_OVER_SEND_ERROR, true);
         return resources;

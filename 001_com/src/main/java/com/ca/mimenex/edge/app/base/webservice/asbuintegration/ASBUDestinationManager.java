@@ -24,4 +24,12 @@ public class ASBUDestinationManager {
     public void deleteASBUSettings(UnifiedPolicy plan) {
         logger.debug("deleteASBUSettings(): plan " + plan.getName() + " has no ASBU settings");
     }
+
+    /**
+     * Deploys the plan's ASBU settings to its ASBU servers. The plan model
+     * holds no archive-to-tape task yet, so a plan has none to deploy.
+     */
+    public void doASBUSettingsDeployment(UnifiedPolicy plan) {
+        logger.debug("doASBUSettingsDeployment(): plan " + plan.getName() + " has no ASBU settings");
+    }
 }

@@ -1,5 +1,6 @@
 package com.ca.mimenex.edge.app.base.webservice.gateway;
 
+import com.ca.mimenex.edge.app.base.appdaos.IEdgeGatewayDao;
 import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
@@ -27,22 +28,38 @@ public class EdgeGatewayLocalServiceImpl implements IEdgeGatewayLocalService {
 
     @Override
     public GatewayEntity getGatewayByHostId(int hostId) throws EdgeServiceFault {
+        return getGatewayByEntityId(hostId, EntityType.Node);
+    }
+
+    @Override
+    public GatewayEntity getGatewayByEntityId(int entityId, EntityType entityType) throws EdgeServiceFault {
         try {
             IEdgeGatewayEntityMapDao mapDao = (IEdgeGatewayEntityMapDao) DaoFactory
                     .getJPADao(EdgeGatewayEntityMapDaoImpl.class);
-            GatewayEntityMap map = mapDao.getByEntityIdAndType(hostId, EntityType.Node.getValue());
+            GatewayEntityMap map = mapDao.getByEntityIdAndType(entityId, entityType.getValue());
             if (map != null && map.getGatewayId() > 0) {
                 EdgeGateway gateway = getGatewayDao().findById(map.getGatewayId());
                 if (gateway != null) {
                     return toEntity(gateway);
                 }
-                logger.warn("getGatewayByHostId(): node " + hostId + " names the unknown gateway " + map.getGatewayId());
+                logger.warn("getGatewayByEntityId(): " + entityType + " " + entityId + " names the unknown gateway "
+                            + map.getGatewayId());
             }
             return getLocalGateway();
         } catch (RuntimeException e) {
-            logger.error("getGatewayByHostId(): cannot read the gateway of node " + hostId, e);
+            logger.error("getGatewayByEntityId(): cannot read the gateway of " + entityType + " " + entityId, e);
             throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, e.getMessage());
         }
+    }
+
+    @Override
+    public void bindEntity(GatewayId gatewayId, int entityId, EntityType entityType) {
+        if (gatewayId == null || !gatewayId.isValid()) {
+            logger.debug("bindEntity(): no gateway given for " + entityType + " " + entityId);
+            return;
+        }
+        DaoFactory.getDao(IEdgeGatewayDao.class).as_edge_gateway_entity_map_bind(gatewayId.getRecordId(), entityId,
+                entityType.getValue());
     }
 
     private GatewayEntity getLocalGateway() {

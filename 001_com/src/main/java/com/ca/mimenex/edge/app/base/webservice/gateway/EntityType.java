@@ -8,6 +8,7 @@ package com.ca.mimenex.edge.app.base.webservice.gateway;
 public enum EntityType {
     Node(0),
     HyperVServer(3),
+    VSphereEntity(4),
     HyperVEntity(12);
 
     private final int value;

@@ -2,6 +2,7 @@ package com.ca.mimenex.edge.app.base.webservice.gateway;
 
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayEntity;
+import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
 
 /**
  * The gateways of the console, as this console's own services see them.
@@ -13,4 +14,10 @@ public interface IEdgeGatewayLocalService {
      * belongs to the local gateway.
      */
     GatewayEntity getGatewayByHostId(int hostId) throws EdgeServiceFault;
+
+    /** The gateway the entity is bound to; an entity bound to none belongs to the local gateway. */
+    GatewayEntity getGatewayByEntityId(int entityId, EntityType entityType) throws EdgeServiceFault;
+
+    /** Binds the entity to the gateway; an invalid gateway id leaves it as it is. */
+    void bindEntity(GatewayId gatewayId, int entityId, EntityType entityType);
 }

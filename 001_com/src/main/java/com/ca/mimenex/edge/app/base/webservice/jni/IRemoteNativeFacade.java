@@ -1,5 +1,6 @@
 package com.ca.mimenex.edge.app.base.webservice.jni;
 
+import com.ca.arcflash.webservice.jni.model.JHypervServerInfo;
 import com.ca.arcflash.webservice.jni.model.JHypervVMInfo;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 
@@ -23,7 +24,15 @@ public interface IRemoteNativeFacade {
     boolean isHostReachble(String hostName);
 
     /**
-     * Returns the information of a virtual machine of a Hyper-V server.
+     * Logs in to a Hyper-V server and returns its cluster and virtual
+     * machines; a refused login or an unknown server gives a fault.
+     */
+    JHypervServerInfo getHypervServerInfo(String serverName, String username, String password)
+            throws EdgeServiceFault;
+
+    /**
+     * Returns the information of a virtual machine of a Hyper-V server, with
+     * its disks; null when the server has no such machine.
      */
     JHypervVMInfo getHypervVMInfo(String serverName, String username, String password, String vmUUID)
             throws EdgeServiceFault;

@@ -1,5 +1,8 @@
 package com.ca.mimenex.edge.app.base.webservice.jni;
 
+import com.ca.arcflash.standin.HypervisorInventory;
+import com.ca.arcflash.webservice.data.vsphere.VirtualDiskInfo;
+import com.ca.arcflash.webservice.jni.model.JHypervServerInfo;
 import com.ca.arcflash.webservice.jni.model.JHypervVMInfo;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
@@ -68,14 +71,57 @@ public class RemoteNativeFacadeImpl implements IRemoteNativeFacade {
 
     /**
      * STAND-IN: Hyper-V is queried through Windows (WMI) native calls, which
-     * this platform does not have; always fails with a fault.
+     * this platform does not have; the servers answer from the hypervisor
+     * inventory file of the edge home ({@link HypervisorInventory}).
      */
+    @Override
+    public JHypervServerInfo getHypervServerInfo(String serverName, String username, String password)
+            throws EdgeServiceFault {
+        HypervisorInventory.Server server = loginHyperv(serverName, username, password);
+        JHypervServerInfo info = new JHypervServerInfo();
+        info.setServerName(server.getName());
+        info.setClusterName(server.getCluster());
+        for (HypervisorInventory.Vm vm : server.getVms()) {
+            info.getVms().add(toVMInfo(vm));
+        }
+        return info;
+    }
+
     @Override
     public JHypervVMInfo getHypervVMInfo(String serverName, String username, String password, String vmUUID)
             throws EdgeServiceFault {
-        logger.warn("getHypervVMInfo: Hyper-V queries are not available on this platform, server: " + serverName
-                + ", vmUUID: " + vmUUID);
-        throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General,
-                "Hyper-V queries are not available on this platform.");
+        HypervisorInventory.Vm vm = loginHyperv(serverName, username, password).getVm(vmUUID);
+        if (vm == null) {
+            logger.warn("getHypervVMInfo: no VM " + vmUUID + " on Hyper-V server " + serverName);
+            return null;
+        }
+        JHypervVMInfo info = toVMInfo(vm);
+        for (HypervisorInventory.Disk disk : vm.getDisks()) {
+            info.getDisks().add(new VirtualDiskInfo(disk.getPath(), disk.getSizeMB()));
+        }
+        return info;
+    }
+
+    private static HypervisorInventory.Server loginHyperv(String serverName, String username, String password)
+            throws EdgeServiceFault {
+        try {
+            return HypervisorInventory.login(serverName, HypervisorInventory.TYPE_HYPERV, username, password);
+        } catch (HypervisorInventory.Refused e) {
+            logger.warn("Hyper-V server " + serverName + " refused the login of " + username + ": " + e.getMessage());
+            throw EdgeServiceFault.getFault(e.isUnknownServer() ? EdgeServiceErrorCode.Node_CantConnect_NetWorkNotAvailable
+                    : EdgeServiceErrorCode.Node_D2D_Reg_InvalidCredential, e.getMessage());
+        }
+    }
+
+    private static JHypervVMInfo toVMInfo(HypervisorInventory.Vm vm) {
+        JHypervVMInfo info = new JHypervVMInfo();
+        info.setVmName(vm.getName());
+        info.setVmUuid(vm.getUuid());
+        info.setVmInstanceUuid(vm.getInstanceUuid());
+        info.setVmHostName(vm.getHostName());
+        info.setVmIP(vm.getIp());
+        info.setVmGuestOS(vm.getGuestOS());
+        info.setPowerOn(vm.isPowerOn());
+        return info;
     }
 }

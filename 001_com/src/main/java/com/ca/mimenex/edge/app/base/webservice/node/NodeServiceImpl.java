@@ -1,24 +1,52 @@
 package com.ca.mimenex.edge.app.base.webservice.node;
 
+import com.ca.arcflash.instantvm.HypervisorType;
 import com.ca.mimenex.edge.app.base.appdaos.EdgeHost;
 import com.ca.mimenex.edge.app.base.appdaos.IEdgeHostMgrDao;
+import com.ca.mimenex.edge.app.base.common.connection.D2DConnection;
+import com.ca.mimenex.edge.app.base.common.connection.IConnectionFactory;
 import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
+import com.ca.mimenex.edge.app.base.schedulers.EdgeExecutors;
+import com.ca.mimenex.edge.app.base.resources.messages.MessageReader;
+import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
+import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFaultBean;
+import com.ca.mimenex.edge.app.base.util.EdgeCMWebServiceMessages;
+import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
+import com.ca.mimenex.edge.app.base.webservice.INodeService;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.HostTypeUtil;
+import com.ca.mimenex.edge.app.base.webservice.contract.log.ActivityLog;
+import com.ca.mimenex.edge.app.base.webservice.contract.log.Module;
+import com.ca.mimenex.edge.app.base.webservice.contract.log.Severity;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.HypervisorEntity;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.NodeDetail;
+import com.ca.mimenex.edge.app.base.webservice.log.ActivityLogServiceImpl;
+import com.ca.mimenex.edge.app.base.webservice.node.handler.DeleteNodeHandlerBuilder;
 import com.mimenex.jpa.host.contract.IEdgeHostDao;
 import com.mimenex.jpa.host.impl.EdgeHostDaoImpl;
 import com.mimenex.jpa.host.model.EdgeHostJpa;
+import com.mimenex.jpa.vsphere.model.EdgeEsxJpa;
+import com.mimenex.jpa.vsphere.model.EdgeVsphereEntityHostMap;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+
+import javax.xml.ws.WebServiceException;
+
+import org.apache.log4j.Logger;
 
 /**
  * The console's nodes.
  */
-public class NodeServiceImpl {
+public class NodeServiceImpl implements INodeService {
+
+    private static Logger logger = Logger.getLogger(NodeServiceImpl.class);
 
     private IEdgeHostMgrDao hostMgrDao = DaoFactory.getDao(IEdgeHostMgrDao.class);
 
     /** The node whose agent or VM instance UUID is the given one, or null. */
+    @Override
     public EdgeHost getNode(String uuid) {
         List<EdgeHost> hosts = new ArrayList<EdgeHost>();
         hostMgrDao.as_edge_host_list_by_uuid(uuid, hosts);
@@ -31,11 +59,153 @@ public class NodeServiceImpl {
         return hosts == null || hosts.isEmpty() ? null : hosts.get(0);
     }
 
-    /**
-     * The hypervisor server of a VM node. The console keeps no hypervisor
-     * inventory yet (it comes with the hypervisor services): none is known.
-     */
+    /** The Hyper-V or vCenter/ESX server of a VM node; null for other nodes. */
     public HypervisorEntity getHypervisorServerInfoByHostId(int hostId, int hostType) {
-        return null;
+        if (HostTypeUtil.isHyperVVirtualMachine(hostType)) {
+            return new NodeHypervServiceImpl().getHypervisorServerInfoByHostId(hostId);
+        }
+        NodeEsxServiceImpl esxService = new NodeEsxServiceImpl();
+        EdgeVsphereEntityHostMap hostMap = HostTypeUtil.isVMWareVirtualMachine(hostType)
+                ? esxService.getVsphereEntityHostMapByHostId(hostId) : null;
+        EdgeEsxJpa server = hostMap == null ? null : esxService.getEsxServerInfoByEntityId(hostMap.getEntityId());
+        if (server == null) {
+            return null;
+        }
+        HypervisorEntity entity = new HypervisorEntity();
+        entity.setEntityId(hostId);
+        entity.setServerId(server.getId());
+        entity.setServerType(HypervisorType.VMWARE);
+        entity.setServerName(server.getHostname());
+        return entity;
+    }
+
+    private EdgeHost getHost(int hostId, int isVisible) {
+        List<EdgeHost> hosts = new ArrayList<EdgeHost>();
+        hostMgrDao.as_edge_host_list(hostId, isVisible, hosts);
+        return hosts.isEmpty() ? null : hosts.get(0);
+    }
+
+    private static <N extends Node> N toNode(EdgeHost host, N node) {
+        node.setId(host.getRhostid());
+        node.setHostname(host.getRhostname());
+        node.setVmName(host.getVmname());
+        node.setVmInstanceUUID(host.getVmInstanceUuid());
+        node.setD2DUUID(host.getD2DUUID());
+        node.setD2dProtocol(host.getD2dProtocol());
+        node.setD2dPort(host.getD2dPort());
+        node.setUsername(host.getUsername());
+        return node;
+    }
+
+    @Override
+    public List<Node> getNodeListByIDs(List<Integer> ids) {
+        List<Node> nodes = new ArrayList<Node>();
+        for (Integer id : ids) {
+            EdgeHost host = getHost(id, 1);
+            if (host != null) {
+                nodes.add(toNode(host, new Node()));
+            }
+        }
+        return nodes;
+    }
+
+    @Override
+    public NodeDetail getNodeDetailInformation(int hostId) {
+        EdgeHost host = getHost(hostId, 1);
+        return host == null ? null : toNode(host, new NodeDetail());
+    }
+
+    /**
+     * Checks in the background that the agents of the VM nodes accept the
+     * accounts stored for them; a VM with no account yet (as it comes from its
+     * hypervisor) has nothing to check. A refusal goes to the activity log.
+     */
+    @Override
+    public void verifyVMs(int[] vmNodeIds) {
+        final int[] ids = vmNodeIds.clone();
+        EdgeExecutors.getCachedPool().submit(new Runnable() {
+            @Override
+            public void run() {
+                for (int id : ids) {
+                    verifyVM(id);
+                }
+            }
+        });
+    }
+
+    private void verifyVM(int hostId) {
+        EdgeHost host = getHost(hostId, 1);
+        if (host == null || host.getUsername() == null || host.getUsername().isEmpty() || host.getD2dPort() == null) {
+            return;
+        }
+        String reason;
+        try (D2DConnection connection = EdgeFactory.getBean(IConnectionFactory.class).createD2DConnection(hostId)) {
+            return;
+        } catch (EdgeServiceFault e) {
+            reason = e.getMessage();
+        } catch (WebServiceException e) {
+            reason = e.getMessage();
+        }
+        logger.warn("verifyVM(): the agent of VM node " + hostId + " refused: " + reason);
+        generateLog(Severity.Warning, toNode(host, new Node()),
+                EdgeCMWebServiceMessages.getMessage("verifyVMFailed", host.getRhostname(), reason), Module.Common);
+    }
+
+    /**
+     * Deletes the node: hides it while the delete checks of
+     * DeleteNodeHandlerBuilder run (a check that refuses shows it again and
+     * throws), then removes it with its connect info and plan assignments.
+     */
+    @Override
+    public void deleteNode(int hostId) throws EdgeServiceFault {
+        EdgeHost host = getHost(hostId, 1);
+        if (host == null) {
+            logger.warn("deleteNode(): no node " + hostId);
+            return;
+        }
+        hostMgrDao.as_edge_host_set_visible(hostId, 0);
+        try {
+            DeleteNodeHandlerBuilder.buildDefaultHandler().invoke(host);
+        } catch (RuntimeException e) {
+            hostMgrDao.as_edge_host_set_visible(hostId, 1);
+            throw e;
+        }
+        hostMgrDao.as_edge_host_remove(hostId);
+        generateLog(Severity.Information, toNode(host, new Node()), EdgeCMWebServiceMessages.getMessage(
+                "deleteNodePrefix", EdgeCMWebServiceMessages.getMessage("deleteNodeSuccessful", host.getRhostname())),
+                Module.DeleteNode);
+    }
+
+    /**
+     * A delete check's refusal: shows the node again, writes the "deleteNodeFailed" activity log and gives the
+     * fault of the code, whose message parameter is what the node still serves.
+     */
+    public EdgeServiceFault refuseDelete(EdgeHost host, String code, String servedItems) {
+        hostMgrDao.as_edge_host_set_visible(host.getRhostid(), 1);
+        String message = MessageReader.getMessage("com.ca.mimenex.edge.app.base.resources.messages.ErrorMessages", code,
+                new Object[] { servedItems });
+        String failedMessage = EdgeCMWebServiceMessages.getMessage("deleteNodeFailed", host.getRhostname(), message);
+        logger.error("deleteNode(): node " + host.getRhostid() + " can not be deleted: " + message);
+        generateLog(Severity.Error, toNode(host, new Node()),
+                EdgeCMWebServiceMessages.getMessage("deleteNodePrefix", failedMessage), Module.DeleteNode);
+        EdgeServiceFaultBean fault = new EdgeServiceFaultBean(code, "");
+        fault.setMessageParameters(new String[] { servedItems });
+        return new EdgeServiceFault(failedMessage, fault);
+    }
+
+    /** Writes an entry about the node to the activity log; a failure to write it is only logged. */
+    public void generateLog(Severity severity, Node node, String message, Module module) {
+        ActivityLog log = new ActivityLog();
+        log.setModule(module);
+        log.setSeverity(severity);
+        log.setHostId(node.getId());
+        log.setNodeName(node.getHostname());
+        log.setMessage(message);
+        log.setTime(new Date());
+        try {
+            new ActivityLogServiceImpl().addLog(log);
+        } catch (EdgeServiceFault e) {
+            logger.error("generateLog(): can not write: " + message, e);
+        }
     }
 }

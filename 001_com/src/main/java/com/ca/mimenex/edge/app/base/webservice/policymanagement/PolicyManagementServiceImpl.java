@@ -20,20 +20,39 @@ import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.TaskEntityInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.D2DRole;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.Utils;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.AutoProtectionResourceIdentifier;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.PolicyDeployNodeType;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.PlanTaskDeployStatus;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.ProtectedResourceIdentifier;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.ProtectedResourceType;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.PlanStatus;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.PlanTaskType;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.TaskType;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.UnifiedPolicy;
 import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
+import com.mimenex.jpa.policy.contract.IEdgePolicyContainerMapDao;
+import com.mimenex.jpa.policy.impl.EdgePolicyContainerMapDaoImpl;
+import com.mimenex.jpa.policy.model.EdgePolicyHistory;
+import com.mimenex.jpa.policy.model.EdgePolicyJpa;
+import com.mimenex.jpa.policy.model.PolicyHostMap;
+import com.ca.arcflash.instantvm.HypervisorType;
+import com.ca.mimenex.edge.app.base.webservice.contract.hypervisor.HypervisorInventoryType;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.HypervisorEntity;
+import com.ca.mimenex.edge.app.base.webservice.node.hypervisor.HypervisorAdapter;
+import com.mimenex.jpa.policy.contract.IEdgePolicyExcludeMapDao;
+import com.mimenex.jpa.policy.impl.EdgePolicyExcludeMapDaoImpl;
+import com.mimenex.jpa.policy.model.PolicyContainerMap;
+import com.mimenex.jpa.policy.model.PolicyContainerMapPK;
+import com.mimenex.jpa.policy.model.PolicyExcludeMap;
 
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.xml.bind.JAXBContext;
@@ -512,6 +531,118 @@ public class PolicyManagementServiceImpl {
         List<EdgeHostPolicyMap> proxies = new ArrayList<EdgeHostPolicyMap>();
         policyDao.as_edge_policy_d2dRole_list(policyId, proxies);
         return proxies.isEmpty() ? 0 : proxies.get(0).getHostId();
+    }
+
+    // ------------------------------------------------ proxies and assignments
+
+    /** The plans the node is a proxy of. */
+    public List<EdgePolicyJpa> getPolicyListByProxyId(int proxyId) {
+        List<EdgePolicyJpa> policies = new ArrayList<EdgePolicyJpa>();
+        policyDao.as_edge_policy_list_by_proxy(proxyId, policies);
+        return policies;
+    }
+
+    /** The node's assignment to a plan, null when it has none. */
+    public PolicyHostMap getPolicyHostMapByHostId(int hostId) {
+        List<PolicyHostMap> maps = new ArrayList<PolicyHostMap>();
+        policyDao.as_edge_hostPolicyMap_by_host(hostId, maps);
+        return maps.isEmpty() ? null : maps.get(0);
+    }
+
+    /** The plan with the UUID or global UUID (or a kept version of it), null when there is none. */
+    public EdgePolicyHistory getPolicyHistoryByUuid(String uuid) {
+        List<EdgePolicyHistory> policies = new ArrayList<EdgePolicyHistory>();
+        policyDao.as_edge_policy_history_by_uuid(uuid, policies);
+        return policies.isEmpty() ? null : policies.get(0);
+    }
+
+    /**
+     * Takes the resources out of the plan: a node assigned to it waits for the plan's removal (with the deploy
+     * flags), a container leaves the plan's container map. The removal starts now.
+     */
+    public void unassignPolicy(UnifiedPolicy plan, List<ProtectedResourceIdentifier> resources, int deployFlags) {
+        boolean waiting = false;
+        for (ProtectedResourceIdentifier resource : resources) {
+            if (resource.getType() == ProtectedResourceType.container_esx) {
+                if (!(resource instanceof AutoProtectionResourceIdentifier)) {
+                    logger.warn("unassignPolicy(): container " + resource.getId() + " without inventory type, skipped");
+                    continue;
+                }
+                AutoProtectionResourceIdentifier container = (AutoProtectionResourceIdentifier) resource;
+                getContainerMapDao().deleteByPK(container.getId(), plan.getId(), container.getHypervisorType().getValue(),
+                        container.getInventoryType().getValue());
+                continue;
+            }
+            PolicyHostMap map = getPolicyHostMapByHostId(resource.getId());
+            if (map != null && map.getPolicyid() == plan.getId()) {
+                policyDao.as_edge_hostPolicyMap_assign(resource.getId(), plan.getId(), DEPLOY_REASON_REMOVE, deployFlags);
+                waiting = true;
+            }
+        }
+        if (waiting) {
+            policyDeploymentScheduler.doDeploymentNowByPlanId(plan.getId());
+        }
+    }
+
+    // ------------------------------------------------- automatic protection
+
+    private static IEdgePolicyContainerMapDao getContainerMapDao() {
+        return (IEdgePolicyContainerMapDao) DaoFactory.getJPADao(EdgePolicyContainerMapDaoImpl.class);
+    }
+
+    private static IEdgePolicyExcludeMapDao getExcludeMapDao() {
+        return (IEdgePolicyExcludeMapDao) DaoFactory.getJPADao(EdgePolicyExcludeMapDaoImpl.class);
+    }
+
+    /** The plan's protection of the hypervisor container in the inventory view, null when it has none. */
+    public PolicyContainerMap getPolicyContainerMap(int containerId, int policyId, int hypervisorType, int inventoryType) {
+        return getContainerMapDao().findById(new PolicyContainerMapPK(containerId, policyId, hypervisorType, inventoryType));
+    }
+
+    /** The containers the plan protects that are above the entity (in the view each was protected in). */
+    public List<PolicyContainerMap> getContainerMapsByPolicyIdAndEntityId(int policyId, int entityId, HypervisorType hypervisorType) {
+        List<PolicyContainerMap> result = new ArrayList<PolicyContainerMap>();
+        HypervisorAdapter adapter = HypervisorAdapter.create(hypervisorType);
+        for (PolicyContainerMap containerMap : getContainerMapDao().findByPolicyIdAndHypervisorType(policyId, hypervisorType.getValue())) {
+            HypervisorInventoryType inventoryType = HypervisorInventoryType.parse(containerMap.getVsphereInventoryType());
+            for (HypervisorEntity parent : adapter.getAllParentEntitiesByEntityIdAndRelationType(entityId, inventoryType, false)) {
+                if (parent.getEntityId() == containerMap.getContainerId()) {
+                    result.add(containerMap);
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    /** Keeps the entity out of the plan's automatic protection in the inventory view. */
+    public void saveExcludeMap(int entityId, int policyId, int hypervisorType, int inventoryType) {
+        getExcludeMapDao().addOrUpdate(entityId, policyId, hypervisorType, inventoryType);
+    }
+
+    /**
+     * The VMs below the protected container, less those the plan excludes in
+     * the view, get the plan: they wait for its deployment with the deploy flags.
+     */
+    public void assignUnifiedPolicyForAutoProtection(UnifiedPolicy plan, int containerId, int deployFlags,
+                                                     HypervisorInventoryType inventoryType) {
+        HypervisorType hypervisorType = HypervisorInventoryType.getHypervisorType(inventoryType);
+        Set<Integer> excludeIds = new HashSet<Integer>();
+        for (PolicyExcludeMap excludeMap : getExcludeMapDao().findByPolicyIdAndHypervisorTypeAndVsphereInventoryType(plan.getId(),
+                hypervisorType.getValue(), inventoryType.getValue())) {
+            excludeIds.add(excludeMap.getEntityId());
+        }
+        Set<HypervisorEntity> vms = HypervisorAdapter.create(hypervisorType).getIncludedVMSet(containerId, inventoryType, excludeIds);
+        PolicyDeployNodeType nodeDeployType = hypervisorType == HypervisorType.HYPERV ? PolicyDeployNodeType.CONTAINER_HYPERV
+                : PolicyDeployNodeType.CONTAINER_VMWARE;
+        for (HypervisorEntity vm : vms) {
+            if (vm.getHostId() > 0) {
+                policyDao.as_edge_hostPolicyMap_assign(vm.getHostId(), plan.getId(), 1, deployFlags);
+                policyDao.as_edge_hostPolicyMap_update_nodeDeployType(vm.getHostId(), plan.getId(), nodeDeployType.getValue());
+            }
+        }
+        logger.info("assignUnifiedPolicyForAutoProtection(): plan " + plan.getId() + ", container " + containerId + ", "
+                    + vms.size() + " VMs, " + excludeIds.size() + " excluded entities");
     }
 
     // ------------------------------------------------------ pause and resume

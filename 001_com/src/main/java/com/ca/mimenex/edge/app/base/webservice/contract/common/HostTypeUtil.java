@@ -22,6 +22,35 @@ public final class HostTypeUtil {
         return Utils.hasBit(hostType, HostType.EDGE_NODE_OFFICE365_EXCHANGE_SERVER);
     }
 
+    public static boolean isVMWareVirtualMachine(int hostType) {
+        return Utils.hasBit(hostType, HostType.EDGE_NODE_VMWARE_VIRTUALMACHINE);
+    }
+
+    public static boolean isHyperVVirtualMachine(int hostType) {
+        return Utils.hasBit(hostType, HostType.EDGE_NODE_HYPERV_VIRTUALMACHINE);
+    }
+
+    /**
+     * Returns the bitmap with the bit of a VM of a Hyper-V cluster set.
+     */
+    public static int setHyperVClusterVirtualsMachine(int hostType) {
+        return hostType | HostType.EDGE_NODE_HYPERV_CLUSTER_VIRTUALMACHINE.getValue();
+    }
+
+    /**
+     * Returns the bitmap with the non-Windows guest bit set.
+     */
+    public static int setVMNonWindowsOS(int hostType) {
+        return hostType | HostType.EDGE_NODE_VM_NONWINDOWS.getValue();
+    }
+
+    /**
+     * Returns the bitmap of a VM with a Linux guest: the Linux node bit set.
+     */
+    public static int setLinuxVMNode(int hostType) {
+        return setLinuxNode(hostType);
+    }
+
     /**
      * Returns the bitmap with the Linux node bit set.
      */

@@ -7,5 +7,13 @@ package com.ca.mimenex.edge.app.base.webservice.contract.mimenex;
 public enum Protocol {
     UnKnown,
     Http,
-    Https
+    Https;
+
+    /**
+     * Returns the protocol of a stored ordinal; UnKnown for any other value.
+     */
+    public static Protocol parse(int value) {
+        Protocol[] protocols = values();
+        return value >= 0 && value < protocols.length ? protocols[value] : UnKnown;
+    }
 }

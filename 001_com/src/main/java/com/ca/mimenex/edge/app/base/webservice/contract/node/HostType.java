@@ -7,6 +7,9 @@ import com.ca.mimenex.edge.app.base.webservice.contract.common.IBit;
  * is a distinct bit.
  */
 public enum HostType implements IBit {
+    EDGE_NODE_VMWARE_VIRTUALMACHINE(0x00000001),
+    EDGE_NODE_HYPERV_VIRTUALMACHINE(0x00000002),
+    EDGE_NODE_HYPERV_CLUSTER_VIRTUALMACHINE(0x00000004),
     EDGE_NODE_VM_NONWINDOWS(0x00000008),
     EDGE_NODE_LINUX(0x00000020),
     EDGE_NODE_CIFS(0x00004000),

@@ -1,12 +1,14 @@
 package com.ca.mimenex.edge.app.base.webservice.contract.policymanagement;
 
 /**
- * Names a resource a plan protects by its host id. Two identifiers of the same
+ * Names a resource a plan protects by its id (a node's host id, or a
+ * container's entity id when the type says so). Two identifiers of the same
  * id are equal.
  */
 public class ProtectedResourceIdentifier {
 
     private int id;
+    private ProtectedResourceType type = ProtectedResourceType.node;
 
     public ProtectedResourceIdentifier() {
     }
@@ -21,6 +23,14 @@ public class ProtectedResourceIdentifier {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public ProtectedResourceType getType() {
+        return type;
+    }
+
+    public void setType(ProtectedResourceType type) {
+        this.type = type;
     }
 
     @Override

@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.ws.rs.Path;
+
+@Path("hypervisor")
 public class HypervisorServiceImpl extends EdgeBaseServiceImpl implements IHypervisorService
 {
 	private NodeServiceImpl nodeServiceImpl = new NodeServiceImpl();
