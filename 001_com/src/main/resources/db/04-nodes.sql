@@ -132,6 +132,21 @@ BEGIN
     ON DUPLICATE KEY UPDATE GATEWAYID = p_gatewayId;
 END //
 
+-- The id of the node of this host type whose host name or IP address is the given one; 0 when there is none.
+-- p_gatewayId 0 looks through all gateways, else only at the nodes bound to that gateway; p_isVisible 1 looks only
+-- at visible nodes.
+CREATE OR REPLACE PROCEDURE as_edge_host_getIdByHostnameIp(
+    IN p_gatewayId INT, IN p_hostName VARCHAR(255), IN p_ipAddress VARCHAR(255), IN p_isVisible INT,
+    IN p_hostType INT, OUT p_id INT)
+BEGIN
+    SELECT IFNULL(MIN(h.RHOSTID), 0) INTO p_id FROM as_edge_host h
+    LEFT JOIN as_edge_gateway_entity_map m ON m.ENTITYID = h.RHOSTID AND m.entityType = '0'
+    WHERE (h.RHOSTNAME = p_hostName OR (IFNULL(p_ipAddress, '') <> '' AND h.IPADDRESS = p_ipAddress))
+      AND IFNULL(h.RHOSTTYPE, 0) = IFNULL(p_hostType, 0)
+      AND (p_isVisible <> 1 OR IFNULL(h.ISVISIBLE, 1) = 1)
+      AND (IFNULL(p_gatewayId, 0) = 0 OR m.GATEWAYID = p_gatewayId);
+END //
+
 DELIMITER ;
 
 -- The batch save of a hypervisor tree (BatchSaveHypervisorEntityHandler) inserts host rows without MACHINETYPE and

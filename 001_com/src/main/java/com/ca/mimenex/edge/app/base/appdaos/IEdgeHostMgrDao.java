@@ -12,6 +12,14 @@ import java.util.List;
  */
 public interface IEdgeHostMgrDao {
 
+    /**
+     * The id of the node of this host type whose host name or IP address is the given one (0 when there is none);
+     * gatewayId 0 looks through all gateways, isVisible 1 only at visible nodes.
+     */
+    @StoredProcedure(name = "dbo.as_edge_host_getIdByHostnameIp")
+    void as_edge_host_getIdByHostnameIp(int gatewayId, String hostName, String ipAddress, int isVisible, int hostType,
+                                        @Out int[] id);
+
     /** The node with its connect info and plan; isVisible 1 lists only visible nodes. */
     @StoredProcedure(name = "dbo.as_edge_host_list")
     void as_edge_host_list(int hostId, int isVisible, @ResultSet List<EdgeHost> hosts);

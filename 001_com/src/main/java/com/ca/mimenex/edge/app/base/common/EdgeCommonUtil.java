@@ -10,11 +10,13 @@ import com.mimenex.jpa.gateway.model.EdgeGateway;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import org.apache.log4j.Logger;
 
 /**
- * Host names of the console and its gateways.
+ * Host names of the console and its gateways; node UUIDs.
  */
 public class EdgeCommonUtil {
 
@@ -64,5 +66,13 @@ public class EdgeCommonUtil {
             logger.error("getGatewayHostNameByNodeId(): cannot get the gateway of node " + nodeId, e);
         }
         return getGatewayHostNameByGateWayId(gatewayId);
+    }
+
+    /**
+     * A node UUID made from the text (a name-based UUID: the same text always
+     * gives the same UUID); null for no text.
+     */
+    public static String generateGuid(String seed) {
+        return seed == null ? null : UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString();
     }
 }

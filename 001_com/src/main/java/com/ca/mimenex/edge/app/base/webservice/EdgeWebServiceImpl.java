@@ -9,6 +9,16 @@ import com.ca.mimenex.edge.app.base.webservice.contract.action.TaskEntityInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.NodeRegistrationInfo;
 import com.ca.mimenex.edge.app.base.webservice.node.ImportNodeFromFileJob;
 import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagementServiceImpl;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.CIFSNodeForEdge;
+import com.mimenex.edge.app.cifs.ICIFSService;
+import com.mimenex.edge.app.cifs.webservice.impl.CIFSServiceImpl;
+import com.ca.arcflash.webservice.data.backup.extend.Mailbox;
+import com.ca.arcflash.webservice.data.backup.extend.SharePointItem;
+import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.Office365NodeForEdge;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.SharePointNodeForEdge;
+import com.mimenex.edge.app.office365.webservice.IOffice365Service;
+import com.mimenex.edge.app.office365.webservice.impl.Office365ServiceImpl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,10 +32,16 @@ import javax.jws.WebService;
  * The console's own web service: the operations of the console UI.
  */
 @WebService
-public class EdgeWebServiceImpl {
+public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service {
 
     public static final String DBConfigFilePath = CommonUtil.BaseEdgeInstallPath + "Configuration" + File.separator
                                                   + "DBConfiguration.properties";
+
+    private final IOffice365Service office365Service = EdgeWebServiceProxyFactory.createProxy(
+            new Office365ServiceImpl(), IOffice365Service.class);
+
+    private final ICIFSService cifsService = EdgeWebServiceProxyFactory.createProxy(new CIFSServiceImpl(),
+            ICIFSService.class);
 
     /**
      * Pauses (nodeBackupJobEnable false) or resumes the backups of the nodes on
@@ -65,5 +81,212 @@ public class EdgeWebServiceImpl {
             ids.add(node.getId());
         }
         return ids;
+    }
+
+    // CIFS share nodes (ICIFSService), handed to CIFSServiceImpl
+
+    @Override
+    public CIFSNodeForEdge addCIFSNode(@WebParam(name = "node") CIFSNodeForEdge node) throws EdgeServiceFault {
+        return cifsService.addCIFSNode(node);
+    }
+
+    @Override
+    public CIFSNodeForEdge updateCIFSNode(@WebParam(name = "node") CIFSNodeForEdge node) throws EdgeServiceFault {
+        return cifsService.updateCIFSNode(node);
+    }
+
+    @Override
+    public CIFSNodeForEdge addOrUpdateCIFSNode(@WebParam(name = "node") CIFSNodeForEdge node) throws EdgeServiceFault {
+        return cifsService.addOrUpdateCIFSNode(node);
+    }
+
+    @Override
+    public boolean removeCIFSNode(@WebParam(name = "id") int id) throws EdgeServiceFault {
+        return cifsService.removeCIFSNode(id);
+    }
+
+    @Override
+    public boolean validateCIFSNode(@WebParam(name = "node") CIFSNodeForEdge node) throws EdgeServiceFault {
+        return cifsService.validateCIFSNode(node);
+    }
+
+    @Override
+    public boolean isCIFSNodeExists(@WebParam(name = "gatewayId") int gatewayId, @WebParam(name = "hostname") String hostname)
+            throws EdgeServiceFault {
+        return cifsService.isCIFSNodeExists(gatewayId, hostname);
+    }
+
+    @Override
+    public List<CIFSNodeForEdge> findCIFSNodes(@WebParam(name = "gatewayId") int gatewayId, @WebParam(name = "hostname") String hostname)
+            throws EdgeServiceFault {
+        return cifsService.findCIFSNodes(gatewayId, hostname);
+    }
+
+    @Override
+    public CIFSNodeForEdge findCIFSNode(@WebParam(name = "id") int id) throws EdgeServiceFault {
+        return cifsService.findCIFSNode(id);
+    }
+
+    @Override
+    public List<CIFSNodeForEdge> findAllCIFSNodes(@WebParam(name = "gatewayId") int gatewayId) throws EdgeServiceFault {
+        return cifsService.findAllCIFSNodes(gatewayId);
+    }
+
+    @Override
+    public List<CIFSNodeForEdge> findCIFSNodesbyIds(@WebParam(name = "ids") List<Integer> ids) throws EdgeServiceFault {
+        return cifsService.findCIFSNodesbyIds(ids);
+    }
+
+    // Office 365 and SharePoint nodes (IOffice365Service), handed to Office365ServiceImpl
+
+    @Override
+    public Office365NodeForEdge addOffice365ExchangeServer(
+            @WebParam(name = "exchangeServer") Office365NodeForEdge exchangeServer)
+            throws EdgeServiceFault {
+        return office365Service.addOffice365ExchangeServer(exchangeServer);
+    }
+
+    @Override
+    public Office365NodeForEdge updateOffice365ExchangeServer(
+            @WebParam(name = "exchangeServer") Office365NodeForEdge exchangeServer)
+            throws EdgeServiceFault {
+        return office365Service.updateOffice365ExchangeServer(exchangeServer);
+    }
+
+    @Override
+    public void updateOffice365ExchangeServerWithMailBox(
+            @WebParam(name = "exchangeServers") List<Office365NodeForEdge> exchangeServers)
+            throws EdgeServiceFault {
+        office365Service.updateOffice365ExchangeServerWithMailBox(exchangeServers);
+    }
+
+    @Override
+    public boolean removeOffice365ExchangeServer(@WebParam(name = "id") int id) throws EdgeServiceFault {
+        return office365Service.removeOffice365ExchangeServer(id);
+    }
+
+    @Override
+    public boolean validateOffice365ExchangeServer(
+            @WebParam(name = "exchangeServer") Office365NodeForEdge exchangeServer)
+            throws EdgeServiceFault {
+        return office365Service.validateOffice365ExchangeServer(exchangeServer);
+    }
+
+    @Override
+    public boolean isOffice365ExchangeServerExists(@WebParam(name = "gatewayId") int gatewayId,
+                                                   @WebParam(name = "hostname") String hostname)
+            throws EdgeServiceFault {
+        return office365Service.isOffice365ExchangeServerExists(gatewayId, hostname);
+    }
+
+    @Override
+    public List<Mailbox> getMailboxesFromOffice365ExchangeServer(@WebParam(name = "gatewayId") GatewayId gatewayId,
+                                                                 @WebParam(name = "username") String username,
+                                                                 @WebParam(name = "password") String password)
+            throws EdgeServiceFault {
+        return office365Service.getMailboxesFromOffice365ExchangeServer(gatewayId, username, password);
+    }
+
+    @Override
+    public Office365NodeForEdge findOffice365ExchangeServer(@WebParam(name = "gatewayId") int gatewayId,
+                                                            @WebParam(name = "hostname") String hostname)
+            throws EdgeServiceFault {
+        return office365Service.findOffice365ExchangeServer(gatewayId, hostname);
+    }
+
+    @Override
+    public void removeMailboxes(@WebParam(name = "exchangeServerId") int exchangeServerId)
+            throws EdgeServiceFault {
+        office365Service.removeMailboxes(exchangeServerId);
+    }
+
+    @Override
+    public List<Office365NodeForEdge> findOffice365ExchangeServers(@WebParam(name = "ids") List<Integer> ids)
+            throws EdgeServiceFault {
+        return office365Service.findOffice365ExchangeServers(ids);
+    }
+
+    @Override
+    public Office365NodeForEdge findOffice365ExchangeServerByUuid(@WebParam(name = "nodeUuid") String nodeUuid)
+            throws EdgeServiceFault {
+        return office365Service.findOffice365ExchangeServerByUuid(nodeUuid);
+    }
+
+    @Override
+    public void updateMailBoxesForAutoProtection(@WebParam(name = "nodeUuid") String nodeUuid)
+            throws EdgeServiceFault {
+        office365Service.updateMailBoxesForAutoProtection(nodeUuid);
+    }
+
+    @Override
+    public SharePointItem getSharePointRootSite(@WebParam(name = "gatewayId") GatewayId gatewayId,
+                                                @WebParam(name = "url") String url,
+                                                @WebParam(name = "user") String user,
+                                                @WebParam(name = "password") String password)
+            throws EdgeServiceFault {
+        return office365Service.getSharePointRootSite(gatewayId, url, user, password);
+    }
+
+    @Override
+    public List<SharePointItem> getSharePointChildren(@WebParam(name = "gatewayId") GatewayId gatewayId,
+                                                      @WebParam(name = "parent") SharePointItem parent)
+            throws EdgeServiceFault {
+        return office365Service.getSharePointChildren(gatewayId, parent);
+    }
+
+    @Override
+    public void cleanSharePointCache(@WebParam(name = "gatewayId") GatewayId gatewayId,
+                                     @WebParam(name = "url") String url)
+            throws EdgeServiceFault {
+        office365Service.cleanSharePointCache(gatewayId, url);
+    }
+
+    @Override
+    public SharePointNodeForEdge addSharePointNode(@WebParam(name = "node") SharePointNodeForEdge node)
+            throws EdgeServiceFault {
+        return office365Service.addSharePointNode(node);
+    }
+
+    @Override
+    public SharePointNodeForEdge updateSharePointNode(@WebParam(name = "node") SharePointNodeForEdge node)
+            throws EdgeServiceFault {
+        return office365Service.updateSharePointNode(node);
+    }
+
+    @Override
+    public SharePointNodeForEdge findSharePointNode(@WebParam(name = "gatewayId") int gatewayId,
+                                                    @WebParam(name = "nodeName") String nodeName)
+            throws EdgeServiceFault {
+        return office365Service.findSharePointNode(gatewayId, nodeName);
+    }
+
+    @Override
+    public void updateSharePointNodeWithItems(@WebParam(name = "nodes") List<SharePointNodeForEdge> nodes)
+            throws EdgeServiceFault {
+        office365Service.updateSharePointNodeWithItems(nodes);
+    }
+
+    @Override
+    public boolean isSharePointNodeExists(@WebParam(name = "gatewayId") int gatewayId,
+                                          @WebParam(name = "nodeName") String nodeName)
+            throws EdgeServiceFault {
+        return office365Service.isSharePointNodeExists(gatewayId, nodeName);
+    }
+
+    @Override
+    public boolean removeSharePointNode(@WebParam(name = "id") int id) throws EdgeServiceFault {
+        return office365Service.removeSharePointNode(id);
+    }
+
+    @Override
+    public List<SharePointNodeForEdge> findSharePointNodes(@WebParam(name = "ids") List<Integer> ids)
+            throws EdgeServiceFault {
+        return office365Service.findSharePointNodes(ids);
+    }
+
+    @Override
+    public boolean validateSharePointNode(@WebParam(name = "node") SharePointNodeForEdge node)
+            throws EdgeServiceFault {
+        return office365Service.validateSharePointNode(node);
     }
 }

@@ -14,7 +14,7 @@ import com.mimenex.jpa.host.model.EdgeConnectInfoJpa;
 import com.mimenex.jpa.host.model.EdgeSharePointItem;
 import com.mimenex.jpa.host.model.Office365ExchangeServerJpa;
 import com.mimenex.jpa.host.model.SharePointNodeJpa;
-import com.ca.arcflash.common.StringUtil;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.StringUtil;
 import com.ca.arcflash.webservice.data.backup.extend.Mailbox;
 import com.ca.arcflash.webservice.data.backup.extend.SharePointItem;
 import com.ca.mimenex.edge.app.base.appdaos.IEdgeHostMgrDao;

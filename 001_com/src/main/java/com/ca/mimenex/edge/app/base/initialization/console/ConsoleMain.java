@@ -7,10 +7,14 @@ import com.ca.mimenex.edge.app.base.initialization.IAppConfigurations;
 import com.ca.mimenex.edge.app.base.initialization.IAppInitializer;
 import com.ca.mimenex.edge.app.base.util.CommonUtil;
 import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
+import com.ca.mimenex.edge.app.base.webservice.destinationmanagement.DefaultRemoteShareFolderServiceFactory;
+import com.ca.mimenex.edge.app.base.webservice.destinationmanagement.IRemoteShareFolderServiceFactory;
 import com.ca.mimenex.edge.app.base.webservice.gateway.EdgeGatewayLocalServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.gateway.IEdgeGatewayLocalService;
 import com.ca.mimenex.edge.app.base.webservice.jni.DefaultRemoteNativeFacadeFactory;
 import com.ca.mimenex.edge.app.base.webservice.jni.IRemoteNativeFacadeFactory;
+import com.ca.mimenex.edge.app.base.webservice.node.DefaultRemoteoffice365ServiceFactory;
+import com.ca.mimenex.edge.app.base.webservice.node.IRemoteOffice365ServiceFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,6 +59,8 @@ public class ConsoleMain {
         EdgeFactory.register(IConnectionFactory.class, new ConnectionFactory());
         EdgeFactory.register(IEdgeGatewayLocalService.class, new EdgeGatewayLocalServiceImpl());
         EdgeFactory.register(IRemoteNativeFacadeFactory.class, new DefaultRemoteNativeFacadeFactory());
+        EdgeFactory.register(IRemoteShareFolderServiceFactory.class, new DefaultRemoteShareFolderServiceFactory());
+        EdgeFactory.register(IRemoteOffice365ServiceFactory.class, new DefaultRemoteoffice365ServiceFactory());
         try {
             for (IAppInitializer initializer : configurations.getInitializationList()) {
                 initializer.initialize();

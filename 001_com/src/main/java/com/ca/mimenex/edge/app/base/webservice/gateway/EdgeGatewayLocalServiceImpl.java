@@ -53,6 +53,15 @@ public class EdgeGatewayLocalServiceImpl implements IEdgeGatewayLocalService {
     }
 
     @Override
+    public GatewayEntity getGatewayById(GatewayId gatewayId) throws EdgeServiceFault {
+        EdgeGateway gateway = getGatewayDao().findById(gatewayId.getRecordId());
+        if (gateway == null && gatewayId.getRecordId() != LOCAL_GATEWAY_ID) {
+            throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, "No gateway " + gatewayId.getRecordId());
+        }
+        return gateway != null ? toEntity(gateway) : getLocalGateway();
+    }
+
+    @Override
     public void bindEntity(GatewayId gatewayId, int entityId, EntityType entityType) {
         if (gatewayId == null || !gatewayId.isValid()) {
             logger.debug("bindEntity(): no gateway given for " + entityType + " " + entityId);

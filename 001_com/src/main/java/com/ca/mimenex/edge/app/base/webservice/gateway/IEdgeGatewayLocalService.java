@@ -18,6 +18,9 @@ public interface IEdgeGatewayLocalService {
     /** The gateway the entity is bound to; an entity bound to none belongs to the local gateway. */
     GatewayEntity getGatewayByEntityId(int entityId, EntityType entityType) throws EdgeServiceFault;
 
+    /** The gateway of the id; the local gateway's id (1) names the local gateway even when it has no row. */
+    GatewayEntity getGatewayById(GatewayId gatewayId) throws EdgeServiceFault;
+
     /** Binds the entity to the gateway; an invalid gateway id leaves it as it is. */
     void bindEntity(GatewayId gatewayId, int entityId, EntityType entityType);
 }
