@@ -147,6 +147,19 @@ BEGIN
       AND (IFNULL(p_gatewayId, 0) = 0 OR m.GATEWAYID = p_gatewayId);
 END //
 
+-- The node whose agent has the UUID (as_edge_connect_info.UUID), its host name, protocol and port; 0 and nulls when
+-- there is none.
+CREATE OR REPLACE PROCEDURE as_edge_GetConnInfoByUUID(IN p_uuid VARCHAR(255), OUT p_hostId INT,
+                                                      OUT p_hostName VARCHAR(255), OUT p_protocol INT, OUT p_port INT)
+BEGIN
+    SET p_hostId = 0, p_hostName = NULL, p_protocol = 0, p_port = 0;
+    SELECT c.HOSTID, h.RHOSTNAME, c.PROTOCOL, c.PORT INTO p_hostId, p_hostName, p_protocol, p_port
+    FROM as_edge_connect_info c JOIN as_edge_host h ON h.RHOSTID = c.HOSTID
+    WHERE c.UUID = p_uuid
+    ORDER BY c.HOSTID
+    LIMIT 1;
+END //
+
 DELIMITER ;
 
 -- The batch save of a hypervisor tree (BatchSaveHypervisorEntityHandler) inserts host rows without MACHINETYPE and

@@ -17,6 +17,7 @@ import com.ca.mimenex.edge.app.base.webservice.contract.common.HostTypeUtil;
 import com.ca.mimenex.edge.app.base.webservice.contract.log.ActivityLog;
 import com.ca.mimenex.edge.app.base.webservice.contract.log.Module;
 import com.ca.mimenex.edge.app.base.webservice.contract.log.Severity;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.EdgeHostBackupStats;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.HypervisorEntity;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.NodeDetail;
@@ -77,6 +78,15 @@ public class NodeServiceImpl implements INodeService {
         entity.setServerType(HypervisorType.VMWARE);
         entity.setServerName(server.getHostname());
         return entity;
+    }
+
+    /**
+     * The size of the source data each node's backups hold (managed capacity
+     * licences count it). No table of the console's schema records backup
+     * data sizes yet, so there are no stats to give.
+     */
+    public List<EdgeHostBackupStats> getBackupStats(int timeZoneOffset) {
+        return new ArrayList<EdgeHostBackupStats>();
     }
 
     private EdgeHost getHost(int hostId, int isVisible) {
