@@ -31,7 +31,8 @@ BEGIN
     LEFT JOIN as_edge_connect_info c ON c.HOSTID = h.RHOSTID
     LEFT JOIN as_edge_policy_hostPolicyMap m ON m.HOSTID = h.RHOSTID AND m.POLICYTYPE = 6
     LEFT JOIN as_edge_policy p ON p.ID = m.POLICYID
-    WHERE h.RHOSTID = p_hostId AND (p_isVisible = 0 OR IFNULL(h.ISVISIBLE, 1) = 1);
+    WHERE (p_hostId = 0 OR h.RHOSTID = p_hostId) AND (p_isVisible = 0 OR IFNULL(h.ISVISIBLE, 1) = 1)
+    ORDER BY h.RHOSTID;
 END //
 
 CREATE OR REPLACE PROCEDURE as_edge_host_remove(IN p_hostId INT)

@@ -1,5 +1,5 @@
 // Stand-in for the Linux backup server's web service (LinuximagingServiceImpl): keeps the assured recovery task
-// scripts per plan id, task and node and answers from them.
+// scripts per plan id, task and node and answers from them; a released server refuses checkManaged with Node_UnManaged.
 package com.ca.arcflash.standin;
 
 import com.ca.mimenex.linuximaging.webservice.ILinuximagingService;
@@ -27,6 +27,7 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
     @Resource
     private WebServiceContext context;
     private final StandInAuth auth;
+    private volatile boolean managed = true;
     private final Map<String, Map<String, ARTaskScript>> arTasks = new HashMap<String, Map<String, ARTaskScript>>();
 
     public LinuximagingServiceImpl(StandInAuth auth) {
@@ -38,6 +39,19 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
         auth.checkCaller(NS, context);
         auth.checkLogin(NS, username, password);
         return 0;
+    }
+
+    @Override
+    public void checkManaged() {
+        auth.checkCaller(NS, context);
+        if (!managed) {
+            throw StandInAuth.fault(NS, StandInAuth.NOT_MANAGED, "The server is not managed by a console.");
+        }
+    }
+
+    /** Managed by a console (the default), or released: then checkManaged refuses. */
+    public void setManaged(boolean managed) {
+        this.managed = managed;
     }
 
     /** Returns 0 when stored, -1 for a script without task uuid or without a target node uuid. */

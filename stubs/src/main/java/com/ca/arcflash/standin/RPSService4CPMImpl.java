@@ -1,4 +1,5 @@
-// Stand-in for the recovery point server's web service for the console (RPSService4CPMImpl): login only so far.
+// Stand-in for the recovery point server's web service for the console (RPSService4CPMImpl): login and the check that
+// a console manages it (a released server refuses with Node_UnManaged).
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.rps.webservice.endpoint.IRPSService4CPM;
@@ -13,6 +14,7 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
     @Resource
     private WebServiceContext context;
     private final StandInAuth auth;
+    private volatile boolean managed = true;
 
     public RPSService4CPMImpl(StandInAuth auth) {
         this.auth = auth;
@@ -23,5 +25,18 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
         auth.checkCaller(FlashServiceImpl.NS, context);
         auth.checkLogin(FlashServiceImpl.NS, username, password);
         return 0;
+    }
+
+    @Override
+    public void checkManaged() {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        if (!managed) {
+            throw StandInAuth.fault(FlashServiceImpl.NS, StandInAuth.NOT_MANAGED, "The server is not managed by a console.");
+        }
+    }
+
+    /** Managed by a console (the default), or released: then checkManaged refuses. */
+    public void setManaged(boolean managed) {
+        this.managed = managed;
     }
 }

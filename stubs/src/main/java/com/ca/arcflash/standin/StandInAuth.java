@@ -20,6 +20,8 @@ import org.apache.log4j.Logger;
 public class StandInAuth {
     private static Logger logger = Logger.getLogger(StandInAuth.class);
     public static final String WRONG_CREDENTIAL = "Login_WrongCredential";
+    /** The fault code of a server that no console manages (the console's EdgeServiceErrorCode.Node_UnManaged). */
+    public static final String NOT_MANAGED = "Node_UnManaged";
     private final String user;
     private final String password;
 

@@ -1,5 +1,6 @@
 // Stand-in servers the console calls (Windows agent, recovery point server, Linux backup server), published with
-// javax.xml.ws.Endpoint on 127.0.0.1 at http://127.0.0.1:PORT/WebServiceImpl/services/<Impl>.
+// javax.xml.ws.Endpoint on 127.0.0.1 at http://127.0.0.1:PORT/WebServiceImpl/services/<Impl>; the RHA control
+// service at http://127.0.0.1:PORT/ws_man/xosoapapi.asmx; the ASBU sync service at http://127.0.0.1:PORT/SyncService/metadata.
 package com.ca.arcflash.standin;
 
 import java.util.ArrayList;
@@ -17,11 +18,15 @@ import org.apache.log4j.PatternLayout;
 public class StandInServers implements AutoCloseable {
     private static Logger logger = Logger.getLogger(StandInServers.class);
     public static final String PATH = "/WebServiceImpl/services/";
-    private static final String USAGE = "usage: StandInServers [--user U] [--password P] [--agent PORT] [--rps PORT] [--linux PORT]";
+    private static final String USAGE = "usage: StandInServers [--user U] [--password P] [--agent PORT] [--rps PORT] [--linux PORT]"
+            + " [--rha PORT] [--asbu PORT] [--managed true|false]";
     private final List<Endpoint> endpoints = new ArrayList<Endpoint>();
     private final List<String> urls = new ArrayList<String>();
     private AgentStore agentStore;
+    private StandInAuth auth;
+    private RPSService4CPMImpl rpsServer;
     private LinuximagingServiceImpl linuxServer;
+    private ASBUSyncServiceImpl asbuServer;
 
     private StandInServers() {
     }
@@ -30,6 +35,7 @@ public class StandInServers implements AutoCloseable {
     public static StandInServers start(String user, String password, int agentPort, int rpsPort, int linuxPort) {
         StandInAuth auth = new StandInAuth(user, password);
         StandInServers servers = new StandInServers();
+        servers.auth = auth;
         try {
             if (agentPort > 0) {
                 servers.agentStore = new AgentStore();
@@ -37,7 +43,8 @@ public class StandInServers implements AutoCloseable {
                 servers.publish(agentPort, "AssuredRecoveryServiceImpl", new AssuredRecoveryServiceImpl(auth, servers.agentStore));
             }
             if (rpsPort > 0) {
-                servers.publish(rpsPort, "RPSService4CPMImpl", new RPSService4CPMImpl(auth));
+                servers.rpsServer = new RPSService4CPMImpl(auth);
+                servers.publish(rpsPort, "RPSService4CPMImpl", servers.rpsServer);
             }
             if (linuxPort > 0) {
                 servers.linuxServer = new LinuximagingServiceImpl(auth);
@@ -57,6 +64,32 @@ public class StandInServers implements AutoCloseable {
         logger.info("published " + url);
     }
 
+    /** Publishes the stand-in RHA control service on the port, accepting the same user and password. */
+    public StandInServers startRHA(int port) {
+        String url = "http://127.0.0.1:" + port + RHAControlServiceImpl.PATH;
+        Endpoint endpoint = new RHAControlServiceImpl(auth).createEndpoint();
+        endpoint.publish(url);
+        endpoints.add(endpoint);
+        urls.add(url);
+        logger.info("published " + url);
+        return this;
+    }
+
+    /** Publishes the stand-in ASBU server's sync service on the port, accepting the same user and password. */
+    public StandInServers startASBU(int port) {
+        String url = "http://127.0.0.1:" + port + ASBUSyncServiceImpl.PATH;
+        asbuServer = new ASBUSyncServiceImpl(auth);
+        endpoints.add(Endpoint.publish(url, asbuServer));
+        urls.add(url);
+        logger.info("published " + url);
+        return this;
+    }
+
+    /** The stand-in ASBU server (null until startASBU). */
+    public ASBUSyncServiceImpl getAsbuServer() {
+        return asbuServer;
+    }
+
     public List<String> getUrls() {
         return Collections.unmodifiableList(urls);
     }
@@ -64,6 +97,11 @@ public class StandInServers implements AutoCloseable {
     /** What the stand-in Windows agent holds (null when no agent port was given). */
     public AgentStore getAgentStore() {
         return agentStore;
+    }
+
+    /** The stand-in recovery point server (null when no RPS port was given). */
+    public RPSService4CPMImpl getRpsServer() {
+        return rpsServer;
     }
 
     /** The stand-in Linux backup server (null when no Linux port was given). */
@@ -94,6 +132,9 @@ public class StandInServers implements AutoCloseable {
         int agentPort = 0;
         int rpsPort = 0;
         int linuxPort = 0;
+        int rhaPort = 0;
+        int asbuPort = 0;
+        boolean managed = true;
         try {
             for (int i = 0; i < args.length; i += 2) {
                 String value = args[i + 1];
@@ -107,6 +148,12 @@ public class StandInServers implements AutoCloseable {
                     rpsPort = Integer.parseInt(value);
                 } else if ("--linux".equals(args[i])) {
                     linuxPort = Integer.parseInt(value);
+                } else if ("--rha".equals(args[i])) {
+                    rhaPort = Integer.parseInt(value);
+                } else if ("--asbu".equals(args[i])) {
+                    asbuPort = Integer.parseInt(value);
+                } else if ("--managed".equals(args[i])) {
+                    managed = Boolean.parseBoolean(value);
                 } else {
                     throw new IllegalArgumentException(args[i]);
                 }
@@ -115,11 +162,26 @@ public class StandInServers implements AutoCloseable {
             System.err.println(USAGE);
             System.exit(2);
         }
-        if (agentPort <= 0 && rpsPort <= 0 && linuxPort <= 0) {
+        if (agentPort <= 0 && rpsPort <= 0 && linuxPort <= 0 && rhaPort <= 0 && asbuPort <= 0) {
             System.err.println(USAGE + " (give at least one port)");
             System.exit(2);
         }
         final StandInServers servers = start(user, password, agentPort, rpsPort, linuxPort);
+        if (rhaPort > 0) {
+            servers.startRHA(rhaPort);
+        }
+        if (asbuPort > 0) {
+            servers.startASBU(asbuPort);
+        }
+        if (servers.rpsServer != null) {
+            servers.rpsServer.setManaged(managed);
+        }
+        if (servers.linuxServer != null) {
+            servers.linuxServer.setManaged(managed);
+        }
+        if (servers.asbuServer != null) {
+            servers.asbuServer.setManaged(managed);
+        }
         Runtime.getRuntime().addShutdownHook(new Thread(servers::stop));
         for (String url : servers.getUrls()) {
             System.out.println(url);

@@ -13,6 +13,9 @@ public interface ILinuximagingService {
     int validateUser(@WebParam(name = "username") String username, @WebParam(name = "password") String password,
             @WebParam(name = "domain") String domain);
 
+    /** Refuses with the fault Node_UnManaged when no console manages the server. */
+    void checkManaged();
+
     int saveAssureRecoveryTask(@WebParam(name = "script") ARTaskScript script);
 
     int deleteARJobForNodes(@WebParam(name = "policyId") int policyId, @WebParam(name = "taskUuid") String taskUuid,

@@ -8,4 +8,7 @@ import javax.jws.WebService;
 public interface IRPSService4CPM {
     int validateUser(@WebParam(name = "username") String username, @WebParam(name = "password") String password,
             @WebParam(name = "domain") String domain);
+
+    /** Refuses with the fault Node_UnManaged when no console manages the server. */
+    void checkManaged();
 }

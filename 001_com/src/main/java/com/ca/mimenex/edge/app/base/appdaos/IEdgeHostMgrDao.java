@@ -45,6 +45,14 @@ public interface IEdgeHostMgrDao {
                              String osDesc, String osType, int productType, int linuxOption, String natHostName,
                              int hostType, int protectionType, String fqdnNames, @Out int[] id);
 
+    /** Stores what the periodic status query found for the node (D2DStatusForQueryJob); statusTime 0 is now. */
+    @StoredProcedure(name = "dbo.as_edge_update_D2D_status")
+    void as_edge_update_D2D_status(int hostId, int status, long statusTime);
+
+    /** The visible Linux backup servers (protection type 2) that the console manages, with their connect info. */
+    @StoredProcedure(name = "dbo.as_edge_linux_d2d_server_list")
+    void as_edge_linux_d2d_server_list(@ResultSet List<EdgeHost> hosts);
+
     /** The node of the VM with the instance UUID, 0 when there is none. */
     @StoredProcedure(name = "dbo.as_edge_host_vm_by_instanceUUID")
     void as_edge_host_vm_by_instanceUUID(String vmInstanceUuid, @Out int[] hostId);

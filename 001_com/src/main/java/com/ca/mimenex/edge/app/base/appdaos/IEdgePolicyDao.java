@@ -76,6 +76,10 @@ public interface IEdgePolicyDao {
     @StoredProcedure(name = "dbo.as_edge_policy_list_by_proxy")
     void as_edge_policy_list_by_proxy(int proxyId, @ResultSet List<EdgePolicyJpa> policies);
 
+    /** The unified plan the node is assigned to (none or one row). */
+    @StoredProcedure(name = "dbo.as_edge_policy_list_by_host")
+    void as_edge_policy_list_by_host(int hostId, @ResultSet List<EdgePolicyJpa> policies);
+
     /** The node's assignment to a unified plan (none or one row). */
     @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_by_host")
     void as_edge_hostPolicyMap_by_host(int hostId, @ResultSet List<PolicyHostMap> maps);

@@ -4,6 +4,8 @@ import com.ca.mimenex.linuximaging.webservice.ILinuximagingService;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.ConnectionContext;
 
+import javax.xml.ws.WebServiceException;
+
 /**
  * The web service of a Linux backup server.
  */
@@ -11,6 +13,18 @@ public class LinuxD2DConnection extends WebServiceConnection<ILinuximagingServic
 
     public LinuxD2DConnection(IConnectionContextProvider contextProvider) {
         super(contextProvider, ILinuximagingService.class, "http://webservice.linuximaging.mimenex.ca.com/", "LinuximagingServiceImpl", "/WebServiceImpl/services/");
+    }
+
+    /**
+     * Asks the server whether this console manages it: a server that says no refuses with the fault Node_UnManaged
+     * or Backup_NodeManagedByOthers.
+     */
+    public void checkManaged() throws EdgeServiceFault {
+        try {
+            getService().checkManaged();
+        } catch (WebServiceException e) {
+            throw serverFault(e);
+        }
     }
 
     @Override

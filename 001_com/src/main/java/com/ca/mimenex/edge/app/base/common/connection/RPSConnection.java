@@ -4,6 +4,8 @@ import com.ca.arcflash.rps.webservice.endpoint.IRPSService4CPM;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.ConnectionContext;
 
+import javax.xml.ws.WebServiceException;
+
 /**
  * The web service of a recovery point server.
  */
@@ -11,6 +13,24 @@ public class RPSConnection extends WebServiceConnection<IRPSService4CPM> {
 
     public RPSConnection(IConnectionContextProvider contextProvider) {
         super(contextProvider, IRPSService4CPM.class, "http://webservice.arcflash.ca.com/", "RPSService4CPMImpl", "/WebServiceImpl/services/");
+    }
+
+    /**
+     * Connects (again, with reconnect, though connected already) and, with checkManaged, asks the server whether
+     * this console manages it: a server that says no refuses with the fault Node_UnManaged or
+     * Backup_NodeManagedByOthers.
+     */
+    public void connect(boolean reconnect, boolean checkManaged) throws EdgeServiceFault {
+        if (reconnect || getService() == null) {
+            connect();
+        }
+        if (checkManaged) {
+            try {
+                getService().checkManaged();
+            } catch (WebServiceException e) {
+                throw serverFault(e);
+            }
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import java.net.URL;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
+import javax.xml.soap.SOAPFault;
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.Service;
 import javax.xml.ws.WebServiceException;
@@ -76,6 +77,18 @@ public abstract class WebServiceConnection<S> implements AutoCloseable {
         }
         logger.error("login failed", e);
         return EdgeServiceFault.getFault(EdgeServiceErrorCode.Node_D2D_Reg_InvalidCredential, e.getMessage());
+    }
+
+    /**
+     * A server's refusal as the console's fault with the server's fault code (as Node_UnManaged); a connection
+     * failure stays a WebServiceException.
+     */
+    protected static EdgeServiceFault serverFault(WebServiceException e) {
+        if (!(e instanceof SOAPFaultException)) {
+            throw e;
+        }
+        SOAPFault fault = ((SOAPFaultException) e).getFault();
+        return EdgeServiceFault.getFault(fault.getFaultCodeAsQName().getLocalPart(), fault.getFaultString());
     }
 
     public S getService() {

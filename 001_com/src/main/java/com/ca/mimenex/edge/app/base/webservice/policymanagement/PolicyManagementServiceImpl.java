@@ -542,6 +542,13 @@ public class PolicyManagementServiceImpl {
         return policies;
     }
 
+    /** The unified plan the node is assigned to, null when it has none. */
+    public EdgePolicyJpa getEdgePolicyByHostId(int hostId) {
+        List<EdgePolicyJpa> policies = new ArrayList<EdgePolicyJpa>();
+        policyDao.as_edge_policy_list_by_host(hostId, policies);
+        return policies.isEmpty() ? null : policies.get(0);
+    }
+
     /** The node's assignment to a plan, null when it has none. */
     public PolicyHostMap getPolicyHostMapByHostId(int hostId) {
         List<PolicyHostMap> maps = new ArrayList<PolicyHostMap>();

@@ -1,0 +1,24 @@
+package com.ca.mimenex.edge.app.base.appdaos;
+
+import com.ca.mimenex.edge.app.base.dao.StoredProcedure;
+
+import java.util.Date;
+
+/**
+ * The recovery points (sessions) that the agents and recovery point servers report (as_edge_session_details).
+ */
+public interface IEdgeJobHistoryDao {
+
+    @StoredProcedure(name = "dbo.as_edge_session_details_insert")
+    void as_edge_session_details_insert(String nodeUUId, int nodeId, String nodeName, String policyId,
+            String policyName, int destNodeId, String destNodeName, String backupDest, String sessionID,
+            Date sessionTime, int month, int year, int jobType, Date updatedTime);
+
+    /** Removes the node's session with the ID at the destination. */
+    @StoredProcedure(name = "dbo.as_edge_session_details_delete_unique")
+    void as_edge_session_details_delete_unique(int nodeId, String sessionID, String backupDest);
+
+    /** Removes all the sessions. */
+    @StoredProcedure(name = "dbo.as_edge_session_details_delete")
+    void as_edge_session_details_delete();
+}
