@@ -1,7 +1,17 @@
-// Stand-in for the agent's common helper; the console asks it whether a VM's guest OS is Linux.
+// Stand-in for the agent's common helper; the console asks it whether a VM's guest OS is Linux, and has beans
+// written to XML and read back.
 package com.ca.arcflash.common;
 
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Locale;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.namespace.QName;
+import javax.xml.transform.stream.StreamSource;
 
 public class CommonUtil {
 
@@ -19,5 +29,22 @@ public class CommonUtil {
             }
         }
         return false;
+    }
+
+    /** The bean as XML; a class without a root element is written under its simple name. */
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public static String marshal(Object bean) throws JAXBException {
+        Class<?> type = bean.getClass();
+        Object root = type.isAnnotationPresent(XmlRootElement.class) ? bean
+                      : new JAXBElement(new QName(type.getSimpleName()), type, bean);
+        StringWriter writer = new StringWriter();
+        JAXBContext.newInstance(type).createMarshaller().marshal(root, writer);
+        return writer.toString();
+    }
+
+    /** The bean of the type read from XML, whatever its root element is named. */
+    public static Object unmarshal(String xml, Class<?> type) throws JAXBException {
+        return JAXBContext.newInstance(type).createUnmarshaller().unmarshal(new StreamSource(new StringReader(xml)), type)
+                .getValue();
     }
 }

@@ -1,9 +1,14 @@
 // Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: the plans deployed
-// to it, the node status set per plan, and the assured recovery configurations. Public getters are for tests.
+// to it, the node status set per plan, the assured recovery configurations, its own backup settings (set by tests)
+// and the copy and restore jobs submitted to it. Public getters are for tests.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryJobScript;
+import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
+import com.ca.arcflash.webservice.data.restore.CopyJob;
+import com.ca.arcflash.webservice.data.restore.RestoreJob;
+import com.ca.arcflash.webservice.data.vsphere.VMBackupConfiguration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,6 +80,53 @@ public class AgentStore {
     private final Map<String, ArcNodeStatus> nodeStatus = new HashMap<String, ArcNodeStatus>();
     private final List<NodesStatusCall> statusCalls = new ArrayList<NodesStatusCall>();
     private final Map<String, Map<String, AssuredRecoveryJobScript>> arConfigurations = new HashMap<String, Map<String, AssuredRecoveryJobScript>>();
+    private BackupConfiguration backupConfiguration;
+    private final Map<String, VMBackupConfiguration> vmBackupConfigurations = new HashMap<String, VMBackupConfiguration>();
+    private final List<Object> jobs = new ArrayList<Object>();
+
+    /** The agent's own backup settings. */
+    public synchronized void setBackupConfiguration(BackupConfiguration configuration) {
+        backupConfiguration = configuration;
+    }
+
+    /** The backup settings of a VM the agent backs up as a host-based backup proxy. */
+    public synchronized void setVMBackupConfiguration(String vmInstanceUuid, VMBackupConfiguration configuration) {
+        vmBackupConfigurations.put(vmInstanceUuid, configuration);
+    }
+
+    synchronized BackupConfiguration getBackupConfiguration() {
+        return backupConfiguration;
+    }
+
+    synchronized VMBackupConfiguration getVMBackupConfiguration(String vmInstanceUuid) {
+        return vmBackupConfigurations.get(vmInstanceUuid);
+    }
+
+    /** Keeps a submitted job; its id is its place in the list, from 1. */
+    synchronized long addJob(Object job) {
+        jobs.add(job);
+        return jobs.size();
+    }
+
+    /** The copy jobs submitted so far, oldest first. */
+    public synchronized List<CopyJob> getCopyJobs() {
+        return jobsOf(CopyJob.class);
+    }
+
+    /** The restore jobs submitted so far, oldest first. */
+    public synchronized List<RestoreJob> getRestoreJobs() {
+        return jobsOf(RestoreJob.class);
+    }
+
+    private <T> List<T> jobsOf(Class<T> type) {
+        List<T> result = new ArrayList<T>();
+        for (Object job : jobs) {
+            if (type.isInstance(job)) {
+                result.add(type.cast(job));
+            }
+        }
+        return result;
+    }
 
     synchronized void deployPolicy(String uuid, String name, int taskType, String policyXml, List<String> nodeUuids) {
         DeployedPolicy policy = policies.get(uuid);

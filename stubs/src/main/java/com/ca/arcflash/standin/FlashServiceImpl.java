@@ -1,16 +1,27 @@
-// Stand-in for the Windows agent's web service (FlashServiceImpl): keeps the plans deployed to it and the node
-// statuses set per plan in its AgentStore and answers from them.
+// Stand-in for the Windows agent's web service (FlashServiceImpl): keeps the plans deployed to it, the node
+// statuses set per plan and the jobs submitted to it in its AgentStore and answers from them; reads recovery points
+// from the folders and cloud buckets of its BackupStorage.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.webservice.FlashServiceErrorCode;
 import com.ca.arcflash.webservice.IFlashService;
 import com.ca.arcflash.webservice.data.ActionResultMessage;
 import com.ca.arcflash.webservice.data.ActionResultMessageLevel;
+import com.ca.arcflash.webservice.data.archive.ArchiveCloudDestInfo;
+import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
+import com.ca.arcflash.webservice.data.export.ScheduledExportConfiguration;
 import com.ca.arcflash.webservice.data.node.ArcNodeInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
+import com.ca.arcflash.webservice.data.restore.CopyJob;
+import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
+import com.ca.arcflash.webservice.data.restore.RestoreJob;
+import com.ca.arcflash.webservice.data.vsphere.BackupVM;
+import com.ca.arcflash.webservice.data.vsphere.VMBackupConfiguration;
+import com.ca.arcflash.webservice.data.vsphere.VirtualMachine;
 import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -28,10 +39,12 @@ public class FlashServiceImpl implements IFlashService {
     private WebServiceContext context;
     private final StandInAuth auth;
     private final AgentStore store;
+    private final BackupStorage storage;
 
-    public FlashServiceImpl(StandInAuth auth, AgentStore store) {
+    public FlashServiceImpl(StandInAuth auth, AgentStore store, BackupStorage storage) {
         this.auth = auth;
         this.store = store;
+        this.storage = storage;
     }
 
     public AgentStore getStore() {
@@ -94,5 +107,117 @@ public class FlashServiceImpl implements IFlashService {
         store.recordStatusCall(planGlobalUuid, status, nodeUuids);
         logger.info("setNodesStatus " + planGlobalUuid + " " + status + " nodes " + nodeUuids + ", refused " + messages.size());
         return messages;
+    }
+
+    @Override
+    public BackupConfiguration getBackupConfiguration() {
+        auth.checkCaller(NS, context);
+        return store.getBackupConfiguration();
+    }
+
+    @Override
+    public VMBackupConfiguration getVMBackupConfiguration(VirtualMachine vm) {
+        auth.checkCaller(NS, context);
+        VMBackupConfiguration configuration = vm == null ? null : store.getVMBackupConfiguration(vm.getVmInstanceUUID());
+        if (configuration == null) {
+            throw StandInAuth.fault(NS, "VM_NotFound", "The VM is not backed up by this proxy.");
+        }
+        return configuration;
+    }
+
+    @Override
+    public RecoveryPoint[] getRecoveryPoints(String destination, String domain, String userName, String password,
+            Date beginDate, Date endDate) {
+        auth.checkCaller(NS, context);
+        List<RecoveryPoint> points = storage.recoveryPoints(destination, domain, userName, password, beginDate, endDate);
+        if (points == null) {
+            throw StandInAuth.fault(NS, "Destination_CannotAccess", "Can not access " + destination + " with the account.");
+        }
+        return points.toArray(new RecoveryPoint[0]);
+    }
+
+    @Override
+    public RecoveryPoint[] getRecoveryPointsFromCloudForNode(ArchiveCloudDestInfo cloudInfo, String nodeName,
+            String nodeUUID) {
+        auth.checkCaller(NS, context);
+        return storage.cloudCopies(cloudInfo == null ? null : cloudInfo.getcloudBucketName(), nodeName)
+                .toArray(new RecoveryPoint[0]);
+    }
+
+    @Override
+    public boolean validateSessionPasswordByHash(String password, int passwordLength, String hash, int hashLength) {
+        auth.checkCaller(NS, context);
+        return password != null && hash != null && BackupStorage.passwordHash(password).equalsIgnoreCase(hash);
+    }
+
+    @Override
+    public long submitRestoreJob(RestoreJob job) {
+        auth.checkCaller(NS, context);
+        logger.info("submitRestoreJob " + job.getSessionPath() + " to " + job.getDestinationPath());
+        return store.addJob(job);
+    }
+
+    @Override
+    public long submitAdhocCRPJob(CopyJob job) {
+        auth.checkCaller(NS, context);
+        logger.info("submitAdhocCRPJob session " + job.getSessionNumber() + " of " + job.getSessionPath());
+        return store.addJob(job);
+    }
+
+    @Override
+    public void validateScheduledExportConfiguration(ScheduledExportConfiguration config) {
+        auth.checkCaller(NS, context);
+        BackupConfiguration backup = store.getBackupConfiguration();
+        checkExport(config, backup == null ? null : backup.getDestination());
+    }
+
+    @Override
+    public void validateVMScheduledExportConfiguration(ScheduledExportConfiguration config, BackupVM backupVM) {
+        auth.checkCaller(NS, context);
+        checkExport(config, backupVM == null ? null : backupVM.getDestination());
+    }
+
+    @Override
+    public void validateCIFSScheduledExportConfiguration(ScheduledExportConfiguration config, String nodeUuid) {
+        checkPlanExport(config, nodeUuid);
+    }
+
+    @Override
+    public void validateOffice365ScheduledExportConfiguration(ScheduledExportConfiguration config, String nodeUuid) {
+        checkPlanExport(config, nodeUuid);
+    }
+
+    @Override
+    public void validateSharePointScheduledExportConfiguration(ScheduledExportConfiguration config, String nodeUuid) {
+        checkPlanExport(config, nodeUuid);
+    }
+
+    /** A proxy's copy settings: the plan must be deployed here for the node. */
+    private void checkPlanExport(ScheduledExportConfiguration config, String nodeUuid) {
+        auth.checkCaller(NS, context);
+        AgentStore.DeployedPolicy plan = store.getPolicy(config.getPlanGlobalUUID());
+        if (plan == null || !plan.getNodeUuids().contains(nodeUuid)) {
+            throw StandInAuth.fault(NS, "Policy_NotFound", "No plan " + config.getPlanGlobalUUID() + " for node " + nodeUuid + ".");
+        }
+        checkExport(config, null);
+    }
+
+    /** Copy settings: a cloud account with a bucket, or a folder that opens with its account and is not the backup destination. */
+    private void checkExport(ScheduledExportConfiguration config, String backupDestination) {
+        if (config.isCopyToCloud()) {
+            if (config.getCloudInfo() == null || config.getCloudInfo().getcloudBucketName() == null
+                || config.getCloudInfo().getcloudBucketName().isEmpty()) {
+                throw StandInAuth.fault(NS, "CRP_NoBucket", "No cloud bucket to copy the recovery points to.");
+            }
+            return;
+        }
+        String destination = config.getDestination();
+        if (destination != null && destination.equalsIgnoreCase(backupDestination)) {
+            throw StandInAuth.fault(NS, "CRP_SameAsBackupDestination", "The copy destination is the backup destination.");
+        }
+        String user = config.getDestUserName() == null ? "" : config.getDestUserName();
+        if (!storage.opens(destination, "", user, config.getDestPassword())) {
+            throw StandInAuth.fault(NS, "Destination_CannotAccess", "Can not access " + destination + " with the account.");
+        }
     }
 }

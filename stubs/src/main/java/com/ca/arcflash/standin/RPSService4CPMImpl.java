@@ -1,8 +1,15 @@
-// Stand-in for the recovery point server's web service for the console (RPSService4CPMImpl): login and the check that
-// a console manages it (a released server refuses with Node_UnManaged).
+// Stand-in for the recovery point server's web service for the console (RPSService4CPMImpl): login, the check that
+// a console manages it (a released server refuses with Node_UnManaged), the nodes registered to a data store and the
+// recovery points in a node's data store folder, from its BackupStorage.
 package com.ca.arcflash.standin;
 
+import com.ca.arcflash.rps.webservice.data.ConnectionInfoEx;
 import com.ca.arcflash.rps.webservice.endpoint.IRPSService4CPM;
+import com.ca.arcflash.webservice.data.restore.BackupD2D;
+import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
+
+import java.util.Date;
+import java.util.List;
 
 import javax.annotation.Resource;
 import javax.jws.WebService;
@@ -15,9 +22,11 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
     private WebServiceContext context;
     private final StandInAuth auth;
     private volatile boolean managed = true;
+    private final BackupStorage storage;
 
-    public RPSService4CPMImpl(StandInAuth auth) {
+    public RPSService4CPMImpl(StandInAuth auth, BackupStorage storage) {
         this.auth = auth;
+        this.storage = storage;
     }
 
     @Override
@@ -38,5 +47,22 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
     /** Managed by a console (the default), or released: then checkManaged refuses. */
     public void setManaged(boolean managed) {
         this.managed = managed;
+    }
+
+    public List<BackupD2D> getRegistedClientByDatastore(String dataStoreUuid) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        return storage.dataStoreNodes(dataStoreUuid);
+    }
+
+    @Override
+    public List<RecoveryPoint> getRecoveryPoints(ConnectionInfoEx info, Date beginDate, Date endDate) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        List<RecoveryPoint> points = storage.recoveryPoints(info.getDestination(), info.getDomain(), info.getUserName(),
+                info.getPassword(), beginDate, endDate);
+        if (points == null) {
+            throw StandInAuth.fault(FlashServiceImpl.NS, "Destination_CannotAccess",
+                    "Can not access " + info.getDestination() + " with the account.");
+        }
+        return points;
     }
 }

@@ -25,6 +25,7 @@ public class StandInServers implements AutoCloseable {
     private AgentStore agentStore;
     private StandInAuth auth;
     private RPSService4CPMImpl rpsServer;
+    private final BackupStorage storage = new BackupStorage();
     private LinuximagingServiceImpl linuxServer;
     private ASBUSyncServiceImpl asbuServer;
 
@@ -39,11 +40,11 @@ public class StandInServers implements AutoCloseable {
         try {
             if (agentPort > 0) {
                 servers.agentStore = new AgentStore();
-                servers.publish(agentPort, "FlashServiceImpl", new FlashServiceImpl(auth, servers.agentStore));
+                servers.publish(agentPort, "FlashServiceImpl", new FlashServiceImpl(auth, servers.agentStore, servers.storage));
                 servers.publish(agentPort, "AssuredRecoveryServiceImpl", new AssuredRecoveryServiceImpl(auth, servers.agentStore));
             }
             if (rpsPort > 0) {
-                servers.rpsServer = new RPSService4CPMImpl(auth);
+                servers.rpsServer = new RPSService4CPMImpl(auth, servers.storage);
                 servers.publish(rpsPort, "RPSService4CPMImpl", servers.rpsServer);
             }
             if (linuxPort > 0) {
@@ -102,6 +103,11 @@ public class StandInServers implements AutoCloseable {
     /** The stand-in recovery point server (null when no RPS port was given). */
     public RPSService4CPMImpl getRpsServer() {
         return rpsServer;
+    }
+
+    /** The folders, cloud buckets and data stores the stand-in agent and recovery point server reach. */
+    public BackupStorage getStorage() {
+        return storage;
     }
 
     /** The stand-in Linux backup server (null when no Linux port was given). */

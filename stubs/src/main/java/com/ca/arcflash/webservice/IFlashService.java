@@ -2,10 +2,20 @@
 package com.ca.arcflash.webservice;
 
 import com.ca.arcflash.webservice.data.ActionResultMessage;
+import com.ca.arcflash.webservice.data.archive.ArchiveCloudDestInfo;
+import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
+import com.ca.arcflash.webservice.data.export.ScheduledExportConfiguration;
 import com.ca.arcflash.webservice.data.node.ArcNodeInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
+import com.ca.arcflash.webservice.data.restore.CopyJob;
+import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
+import com.ca.arcflash.webservice.data.restore.RestoreJob;
+import com.ca.arcflash.webservice.data.vsphere.BackupVM;
+import com.ca.arcflash.webservice.data.vsphere.VMBackupConfiguration;
+import com.ca.arcflash.webservice.data.vsphere.VirtualMachine;
 import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.jws.WebParam;
@@ -25,4 +35,38 @@ public interface IFlashService {
 
     List<ActionResultMessage> setNodesStatus(@WebParam(name = "nodes") List<ArcNodeInfo> nodes,
             @WebParam(name = "planGlobalUuid") String planGlobalUuid, @WebParam(name = "status") ArcNodeStatus status);
+
+    BackupConfiguration getBackupConfiguration();
+
+    VMBackupConfiguration getVMBackupConfiguration(@WebParam(name = "vm") VirtualMachine vm);
+
+    RecoveryPoint[] getRecoveryPoints(@WebParam(name = "destination") String destination,
+            @WebParam(name = "domain") String domain, @WebParam(name = "userName") String userName,
+            @WebParam(name = "password") String password, @WebParam(name = "beginDate") Date beginDate,
+            @WebParam(name = "endDate") Date endDate);
+
+    RecoveryPoint[] getRecoveryPointsFromCloudForNode(@WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo,
+            @WebParam(name = "nodeName") String nodeName, @WebParam(name = "nodeUUID") String nodeUUID);
+
+    boolean validateSessionPasswordByHash(@WebParam(name = "password") String password,
+            @WebParam(name = "passwordLength") int passwordLength, @WebParam(name = "hash") String hash,
+            @WebParam(name = "hashLength") int hashLength);
+
+    long submitRestoreJob(@WebParam(name = "job") RestoreJob job);
+
+    long submitAdhocCRPJob(@WebParam(name = "job") CopyJob job);
+
+    void validateScheduledExportConfiguration(@WebParam(name = "config") ScheduledExportConfiguration config);
+
+    void validateVMScheduledExportConfiguration(@WebParam(name = "config") ScheduledExportConfiguration config,
+            @WebParam(name = "backupVM") BackupVM backupVM);
+
+    void validateCIFSScheduledExportConfiguration(@WebParam(name = "config") ScheduledExportConfiguration config,
+            @WebParam(name = "nodeUuid") String nodeUuid);
+
+    void validateOffice365ScheduledExportConfiguration(@WebParam(name = "config") ScheduledExportConfiguration config,
+            @WebParam(name = "nodeUuid") String nodeUuid);
+
+    void validateSharePointScheduledExportConfiguration(@WebParam(name = "config") ScheduledExportConfiguration config,
+            @WebParam(name = "nodeUuid") String nodeUuid);
 }

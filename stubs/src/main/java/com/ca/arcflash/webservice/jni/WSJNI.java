@@ -2,12 +2,15 @@
 // <edge home>/Configuration/Registry.properties through WindowsRegistry) and the decryption of its binary values.
 // The stand-in registry keeps its values as plain text, so a binary value is the text in UTF-16LE (as the Windows
 // product stored strings) and decrypting it gives the same bytes back.
+// Strings the product's servers send encrypted (AFDecryptStringEx) are decrypted with the console's own string
+// encryption (NativeFacadeImpl), which stands in for the key the product's components share.
 // It stands in for the native licence module too, and that module always refuses: it holds no licence key, reports
 // no trial and installs no key. No setting, date or switch changes that.
 package com.ca.arcflash.webservice.jni;
 
 import com.ca.arcflash.webservice.edge.license.LicenseStatus;
 import com.ca.mimenex.edge.app.base.util.WindowsRegistry;
+import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
 import com.ca.mimenex.edge.webservice.jni.model.LicenseAPIReturnType;
 
 import java.nio.charset.StandardCharsets;
@@ -24,6 +27,11 @@ public class WSJNI {
     /** The decrypted bytes of a binary registry value (the stand-in registry holds them unencrypted). */
     public static byte[] AFDecryptBinary(byte[] value) {
         return value == null ? null : value.clone();
+    }
+
+    /** A string a server of the product sent encrypted, decrypted; null when it can not be decrypted. */
+    public static String AFDecryptStringEx(String value) {
+        return new NativeFacadeImpl().AFDecryptString(value);
     }
 
     /** The number of units of the feature's licence keys: none are installed. */

@@ -1,6 +1,13 @@
 // Stand-in for the recovery point server's web service interface for the console (RPSService4CPMImpl).
 package com.ca.arcflash.rps.webservice.endpoint;
 
+import com.ca.arcflash.rps.webservice.data.ConnectionInfoEx;
+import com.ca.arcflash.webservice.data.restore.BackupD2D;
+import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
+
+import java.util.Date;
+import java.util.List;
+
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -11,4 +18,10 @@ public interface IRPSService4CPM {
 
     /** Refuses with the fault Node_UnManaged when no console manages the server. */
     void checkManaged();
+
+    /** The nodes that back up to the data store. */
+    List<BackupD2D> getRegistedClientByDatastore(@WebParam(name = "dataStoreUuid") String dataStoreUuid);
+
+    List<RecoveryPoint> getRecoveryPoints(@WebParam(name = "connectionInfo") ConnectionInfoEx connectionInfo,
+            @WebParam(name = "beginDate") Date beginDate, @WebParam(name = "endDate") Date endDate);
 }

@@ -40,4 +40,8 @@ public interface IEdgeConnectInfoDao {
     /** Sets whether the console manages the ASBU server (NodeManagedStatus ordinal); a null uuid keeps the UUID. */
     @StoredProcedure(name = "dbo.as_edge_mimenex_connect_update_managedStatus")
     void as_edge_mimenex_connect_update_managedStatus(int hostId, int managed, String uuid);
+
+    /** The version of the node's agent (none or one row). */
+    @StoredProcedure(name = "dbo.as_edge_connect_info_version")
+    void as_edge_connect_info_version(int hostId, @ResultSet List<EdgeConnectInfo> versions);
 }

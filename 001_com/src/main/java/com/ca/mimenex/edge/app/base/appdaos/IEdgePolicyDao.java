@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Plans (as_edge_policy), the nodes assigned to them (as_edge_policy_hostPolicyMap),
  * their proxies (as_edge_policy_d2dRole_map) and deployment messages
- * (as_edge_policy_deploy_warning_error).
+ * (as_edge_policy_deploy_warning_error), and the ad hoc copy recovery point settings (as_edge_adhoc_crp).
  */
 public interface IEdgePolicyDao {
 
@@ -87,4 +87,8 @@ public interface IEdgePolicyDao {
     /** The plan with the UUID or global UUID, or a kept version of it (none or one row). */
     @StoredProcedure(name = "dbo.as_edge_policy_history_by_uuid")
     void as_edge_policy_history_by_uuid(String uuid, @ResultSet List<EdgePolicyHistory> policies);
+
+    /** Keeps the settings of an ad hoc copy of a node's recovery point (crpType: CopyRecoveryPointModel.Type ordinal). */
+    @StoredProcedure(name = "dbo.as_edge_add_adhoc_crp")
+    void as_edge_add_adhoc_crp(String nodeName, int crpType, int cloudType, int cloudSubType, String details);
 }

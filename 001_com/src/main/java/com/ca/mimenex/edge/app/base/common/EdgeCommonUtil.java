@@ -1,9 +1,17 @@
 package com.ca.mimenex.edge.app.base.common;
 
+import com.ca.mimenex.edge.app.base.appdaos.EdgeConnectInfo;
+import com.ca.mimenex.edge.app.base.appdaos.IEdgeConnectInfoDao;
+import com.ca.mimenex.edge.app.base.common.connection.D2DConnection;
+import com.ca.mimenex.edge.app.base.common.connection.IConnectionFactory;
+import com.ca.mimenex.edge.app.base.common.connection.RPSConnection;
 import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
+import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
+import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
 import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
 import com.ca.mimenex.edge.app.base.webservice.gateway.IEdgeGatewayLocalService;
+import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
 import com.mimenex.jpa.gateway.contract.IEdgeGatewayJpaDao;
 import com.mimenex.jpa.gateway.impl.EdgeGatewayJpaDaoImpl;
 import com.mimenex.jpa.gateway.model.EdgeGateway;
@@ -11,12 +19,16 @@ import com.mimenex.jpa.gateway.model.EdgeGateway;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.apache.log4j.Logger;
 
 /**
- * Host names of the console and its gateways; node UUIDs.
+ * Host names of the console and its gateways; node UUIDs; connections to a
+ * node's agent or recovery point server and its agent's version; secrets in
+ * stored XML.
  */
 public class EdgeCommonUtil {
 
@@ -74,5 +86,35 @@ public class EdgeCommonUtil {
      */
     public static String generateGuid(String seed) {
         return seed == null ? null : UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** The connected web service of the node's agent. */
+    public static D2DConnection getD2DProxyByNodeId(int nodeId) throws EdgeServiceFault {
+        return EdgeFactory.getBean(IConnectionFactory.class).createD2DConnection(nodeId);
+    }
+
+    /** The connected web service of the recovery point server node. */
+    public static RPSConnection getRPSServerProxyByNodeId(int nodeId) throws EdgeServiceFault {
+        return EdgeFactory.getBean(IConnectionFactory.class).createRPSConnection(nodeId);
+    }
+
+    /** The version of the node's agent. */
+    public static EdgeConnectInfo getVersionInfoByHostId(int hostId) throws EdgeServiceFault {
+        List<EdgeConnectInfo> versions = new ArrayList<EdgeConnectInfo>();
+        DaoFactory.getDao(IEdgeConnectInfoDao.class).as_edge_connect_info_version(hostId, versions);
+        if (versions.isEmpty()) {
+            throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, "No connect info for node " + hostId);
+        }
+        return versions.get(0);
+    }
+
+    /** The stored XML with the values of its password elements decrypted; null when it is not XML. */
+    public static String decryptXml(String xml) {
+        return new BaseXmlCrypt(new String[] { ".*password" }) {
+            @Override
+            protected String doEncrypt(String s) {
+                return new NativeFacadeImpl().AFDecryptString(s);
+            }
+        }.analyzeXml_NoException(xml);
     }
 }

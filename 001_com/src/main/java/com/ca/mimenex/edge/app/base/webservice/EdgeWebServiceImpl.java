@@ -19,9 +19,25 @@ import com.ca.mimenex.edge.app.base.webservice.contract.node.Office365NodeForEdg
 import com.ca.mimenex.edge.app.base.webservice.contract.node.SharePointNodeForEdge;
 import com.mimenex.edge.app.office365.webservice.IOffice365Service;
 import com.mimenex.edge.app.office365.webservice.impl.Office365ServiceImpl;
+import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
+import com.ca.mimenex.edge.app.base.webservice.contract.crp.CopyRecoveryPointModel;
+import com.ca.mimenex.edge.app.base.webservice.contract.crp.RecoveryPointGroupModel;
+import com.ca.mimenex.edge.app.base.webservice.crp.CopyRecoveryPointServiceImpl;
+import com.ca.arcflash.webservice.data.archive.ArchiveCloudDestInfo;
+import com.ca.mimenex.edge.app.base.webservice.contract.cloud.CloudContainer;
+import com.ca.mimenex.edge.app.base.webservice.contract.cloud.CloudInstance;
+import com.ca.mimenex.edge.app.base.webservice.contract.cloud.CloudRegion;
+import com.ca.mimenex.edge.app.base.webservice.contract.cloud.CloudResource;
+import com.ca.mimenex.edge.app.base.webservice.contract.cloud.CloudSubnet;
+import com.ca.mimenex.edge.app.base.webservice.contract.instantvm.CloudInfoForInstantVM;
+import com.ca.mimenex.edge.app.base.webservice.contract.storageappliance.StorageApplianceInfo;
+import com.ca.mimenex.edge.app.base.webservice.instantvm.IRemoteCloudService;
+import com.ca.mimenex.edge.app.base.webservice.instantvm.IRemoteCloudServiceFactory;
+import com.ca.mimenex.edge.app.base.webservice.storageappliance.IRemoteStorageApplianceServiceFactory;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.jws.WebMethod;
@@ -32,7 +48,7 @@ import javax.jws.WebService;
  * The console's own web service: the operations of the console UI.
  */
 @WebService
-public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service {
+public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICopyRecoveryPointService {
 
     public static final String DBConfigFilePath = CommonUtil.BaseEdgeInstallPath + "Configuration" + File.separator
                                                   + "DBConfiguration.properties";
@@ -42,6 +58,9 @@ public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service {
 
     private final ICIFSService cifsService = EdgeWebServiceProxyFactory.createProxy(new CIFSServiceImpl(),
             ICIFSService.class);
+
+    private final ICopyRecoveryPointService crpService = EdgeWebServiceProxyFactory.createProxy(
+            new CopyRecoveryPointServiceImpl(), ICopyRecoveryPointService.class);
 
     /**
      * Pauses (nodeBackupJobEnable false) or resumes the backups of the nodes on
@@ -81,6 +100,142 @@ public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service {
             ids.add(node.getId());
         }
         return ids;
+    }
+
+    // Cloud inventory for Instant VM, handed to the IRemoteCloudService of the account's gateway. cloudType is
+    // the HypervisorType value of the cloud (AMAZONEC2, MSAZURE, AMAZON_CHINA_EC2).
+
+    /** 1 when the cloud accepts the account's keys, 0 when it refuses them, 2 when it can not be reached. */
+    @WebMethod
+    public int testConnectionForAddAccountOfEC2(@WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo,
+                                                @WebParam(name = "cloudType") int cloudType) {
+        return cloudService(cloudInfo).testConnectionForAddAccountOfEC2(cloudInfo, cloudType);
+    }
+
+    @WebMethod
+    public List<CloudRegion> getCloudRegionsForInstantVM(@WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo,
+                                                         @WebParam(name = "cloudType") int cloudType)
+            throws EdgeServiceFault {
+        return cloudService(cloudInfo).getCloudRegionsForInstantVM(cloudInfo, cloudType);
+    }
+
+    @WebMethod
+    public List<CloudResource> getCloudSubscriptions(@WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo,
+                                                     @WebParam(name = "cloudType") int cloudType)
+            throws EdgeServiceFault {
+        return cloudService(cloudInfo).getCloudSubscriptions(cloudInfo, cloudType);
+    }
+
+    @WebMethod
+    public List<CloudResource> getCloudResourcesForInstantVM(
+            @WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo, @WebParam(name = "cloudType") int cloudType)
+            throws EdgeServiceFault {
+        return cloudService(cloudInfo).getCloudResourcesForInstantVM(cloudInfo, cloudType);
+    }
+
+    /** resource: the AWS region (region) or the Azure resource group (name, region). */
+    @WebMethod
+    public CloudInfoForInstantVM getCloudInfoForInstantVM(@WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo,
+                                                          @WebParam(name = "cloudType") int cloudType,
+                                                          @WebParam(name = "resource") CloudResource resource,
+                                                          @WebParam(name = "withInstances") boolean withInstances)
+            throws EdgeServiceFault {
+        return cloudService(cloudInfo).getCloudInfoForInstantVM(cloudInfo, cloudType, resource, withInstances);
+    }
+
+    /** network: the AWS VPC id or the Azure virtual network name. */
+    @WebMethod
+    public List<CloudSubnet> getCloudSubNetsForInstantVM(@WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo,
+                                                         @WebParam(name = "cloudType") int cloudType,
+                                                         @WebParam(name = "resource") CloudResource resource,
+                                                         @WebParam(name = "network") String network)
+            throws EdgeServiceFault {
+        return cloudService(cloudInfo).getCloudSubNetsForInstantVM(cloudInfo, cloudType, resource, network);
+    }
+
+    @WebMethod
+    public List<CloudContainer> getCloudContainersForInstantVM(
+            @WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo, @WebParam(name = "cloudType") int cloudType,
+            @WebParam(name = "resource") CloudResource resource, @WebParam(name = "storageAccount") String storageAccount)
+            throws EdgeServiceFault {
+        return cloudService(cloudInfo).getCloudContainersForInstantVM(cloudInfo, cloudType, resource, storageAccount);
+    }
+
+    @WebMethod
+    public List<CloudInstance> getCloudInstance(@WebParam(name = "cloudInfo") ArchiveCloudDestInfo cloudInfo,
+                                                @WebParam(name = "cloudType") int cloudType,
+                                                @WebParam(name = "region") CloudRegion region)
+            throws EdgeServiceFault {
+        return cloudService(cloudInfo).getCloudInstance(cloudInfo, cloudType, region);
+    }
+
+    private static IRemoteCloudService cloudService(ArchiveCloudDestInfo cloudInfo) {
+        return EdgeFactory.getBean(IRemoteCloudServiceFactory.class)
+                .createRemoteCloudService(new GatewayId(cloudInfo.getGatewayId()));
+    }
+
+    /** 0 when the storage appliance accepts the credentials, -1 when it refuses them. */
+    @WebMethod
+    public int validateNASServer(@WebParam(name = "gatewayId") GatewayId gatewayId,
+                                 @WebParam(name = "storageAppliance") StorageApplianceInfo storageAppliance)
+            throws EdgeServiceFault {
+        return EdgeFactory.getBean(IRemoteStorageApplianceServiceFactory.class)
+                .createRemoteStorageApplianceService(gatewayId).validateNASServer(storageAppliance);
+    }
+
+    // Copy recovery point (ICopyRecoveryPointService), handed to CopyRecoveryPointServiceImpl
+
+    @Override
+    public List<ArchiveCloudDestInfo> getCloudInfo() throws EdgeServiceFault {
+        return crpService.getCloudInfo();
+    }
+
+    @Override
+    public void checkIfCopyRecoveryPointSupported(@WebParam(name = "model") CopyRecoveryPointModel model)
+            throws EdgeServiceFault {
+        crpService.checkIfCopyRecoveryPointSupported(model);
+    }
+
+    @Override
+    public String validateCRPSettings(@WebParam(name = "model") CopyRecoveryPointModel model) throws EdgeServiceFault {
+        return crpService.validateCRPSettings(model);
+    }
+
+    @Override
+    public void populateDestinationInfo(@WebParam(name = "model") CopyRecoveryPointModel model) throws EdgeServiceFault {
+        crpService.populateDestinationInfo(model);
+    }
+
+    @Override
+    public List<RecoveryPoint> getRecoveryPointsForNode(@WebParam(name = "model") CopyRecoveryPointModel model,
+                                                        @WebParam(name = "startTime") Date startTime,
+                                                        @WebParam(name = "endTime") Date endTime)
+            throws EdgeServiceFault {
+        return crpService.getRecoveryPointsForNode(model, startTime, endTime);
+    }
+
+    @Override
+    public List<RecoveryPointGroupModel> browseRecoveryPoint(@WebParam(name = "model") CopyRecoveryPointModel model,
+                                                             @WebParam(name = "rpGroups") List<RecoveryPointGroupModel> rpGroups)
+            throws EdgeServiceFault {
+        return crpService.browseRecoveryPoint(model, rpGroups);
+    }
+
+    @Override
+    public boolean validateRecoveryPointPasswordForCRP(@WebParam(name = "model") CopyRecoveryPointModel model)
+            throws EdgeServiceFault {
+        return crpService.validateRecoveryPointPasswordForCRP(model);
+    }
+
+    @Override
+    public void runAdhocCRP(@WebParam(name = "model") CopyRecoveryPointModel model) throws EdgeServiceFault {
+        crpService.runAdhocCRP(model);
+    }
+
+    @Override
+    public void downloadRecoveryPointFromCloud(@WebParam(name = "model") CopyRecoveryPointModel model)
+            throws EdgeServiceFault {
+        crpService.downloadRecoveryPointFromCloud(model);
     }
 
     // CIFS share nodes (ICIFSService), handed to CIFSServiceImpl

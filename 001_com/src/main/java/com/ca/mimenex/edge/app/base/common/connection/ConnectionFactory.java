@@ -23,6 +23,11 @@ public class ConnectionFactory implements IConnectionFactory {
     }
 
     @Override
+    public RPSConnection createRPSConnection(int nodeId) throws EdgeServiceFault {
+        return createRPSConnection(nodeProvider(nodeId));
+    }
+
+    @Override
     public RPSConnection createRPSConnection(IConnectionContextProvider contextProvider) throws EdgeServiceFault {
         return connect(new RPSConnection(contextProvider));
     }

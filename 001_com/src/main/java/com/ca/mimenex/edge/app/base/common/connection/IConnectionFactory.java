@@ -12,6 +12,8 @@ public interface IConnectionFactory {
 
     D2DConnection createD2DConnection(IConnectionContextProvider contextProvider) throws EdgeServiceFault;
 
+    RPSConnection createRPSConnection(int nodeId) throws EdgeServiceFault;
+
     RPSConnection createRPSConnection(IConnectionContextProvider contextProvider) throws EdgeServiceFault;
 
     LinuxD2DConnection createLinuxD2DConnection(int nodeId) throws EdgeServiceFault;

@@ -33,6 +33,16 @@ public class RPSConnection extends WebServiceConnection<IRPSService4CPM> {
         }
     }
 
+    /** The client of the server's services. */
+    public RPSConnection getClientProxy() {
+        return this;
+    }
+
+    /** The server's service for the console. */
+    public IRPSService4CPM getServiceForCPM() {
+        return getService();
+    }
+
     @Override
     protected void login(IRPSService4CPM service, ConnectionContext context) throws EdgeServiceFault {
         try {

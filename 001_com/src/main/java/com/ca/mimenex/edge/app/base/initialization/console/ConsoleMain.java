@@ -11,10 +11,14 @@ import com.ca.mimenex.edge.app.base.webservice.destinationmanagement.DefaultRemo
 import com.ca.mimenex.edge.app.base.webservice.destinationmanagement.IRemoteShareFolderServiceFactory;
 import com.ca.mimenex.edge.app.base.webservice.gateway.EdgeGatewayLocalServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.gateway.IEdgeGatewayLocalService;
+import com.ca.mimenex.edge.app.base.webservice.instantvm.DefaultRemoteCloudServiceFactory;
+import com.ca.mimenex.edge.app.base.webservice.instantvm.IRemoteCloudServiceFactory;
 import com.ca.mimenex.edge.app.base.webservice.jni.DefaultRemoteNativeFacadeFactory;
 import com.ca.mimenex.edge.app.base.webservice.jni.IRemoteNativeFacadeFactory;
 import com.ca.mimenex.edge.app.base.webservice.node.DefaultRemoteoffice365ServiceFactory;
 import com.ca.mimenex.edge.app.base.webservice.node.IRemoteOffice365ServiceFactory;
+import com.ca.mimenex.edge.app.base.webservice.storageappliance.DefaultRemoteStorageApplianceServiceFactory;
+import com.ca.mimenex.edge.app.base.webservice.storageappliance.IRemoteStorageApplianceServiceFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,6 +65,9 @@ public class ConsoleMain {
         EdgeFactory.register(IRemoteNativeFacadeFactory.class, new DefaultRemoteNativeFacadeFactory());
         EdgeFactory.register(IRemoteShareFolderServiceFactory.class, new DefaultRemoteShareFolderServiceFactory());
         EdgeFactory.register(IRemoteOffice365ServiceFactory.class, new DefaultRemoteoffice365ServiceFactory());
+        EdgeFactory.register(IRemoteCloudServiceFactory.class, new DefaultRemoteCloudServiceFactory());
+        EdgeFactory.register(IRemoteStorageApplianceServiceFactory.class,
+                new DefaultRemoteStorageApplianceServiceFactory());
         try {
             for (IAppInitializer initializer : configurations.getInitializationList()) {
                 initializer.initialize();

@@ -17,6 +17,7 @@ import com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeployment
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
+import com.ca.mimenex.edge.app.base.webservice.IPolicyManagementService;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.TaskEntityInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.D2DRole;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.Utils;
@@ -65,7 +66,7 @@ import org.apache.log4j.Logger;
  * nodes assigned to them and the state of their deployment (the host-policy
  * map), and the deployment of their tasks to the agents.
  */
-public class PolicyManagementServiceImpl {
+public class PolicyManagementServiceImpl implements IPolicyManagementService {
 
     private static Logger logger = Logger.getLogger(PolicyManagementServiceImpl.class);
 
@@ -227,6 +228,15 @@ public class PolicyManagementServiceImpl {
         plan.setGlobalUUID(row.getGlobalUuid());
         plan.setEnable(row.getEnableStatus() != 0);
         return plan;
+    }
+
+    @Override
+    public UnifiedPolicy loadUnifiedPolicyByUuid(String uuid) throws EdgeServiceFault {
+        EdgePolicyHistory policy = getPolicyHistoryByUuid(uuid);
+        if (policy == null) {
+            throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, "No plan with UUID " + uuid);
+        }
+        return loadUnifiedPolicyById(policy.getId());
     }
 
     public void deleteEdgePolicy(int policyId) throws EdgeServiceFault {

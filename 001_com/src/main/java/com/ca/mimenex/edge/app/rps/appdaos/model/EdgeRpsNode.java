@@ -1,9 +1,11 @@
 package com.ca.mimenex.edge.app.rps.appdaos.model;
 
+import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
+
 /**
  * A recovery point server node (as_edge_host with protection type RPS) with
  * its connect info (as_edge_connect_info), as as_edge_rps_node_list returns
- * it. The password is the stored, encrypted one until a service decrypts it.
+ * it. The password is set as stored (encrypted) and read decrypted.
  */
 public class EdgeRpsNode {
     private int node_id;
@@ -47,8 +49,9 @@ public class EdgeRpsNode {
         this.username = username;
     }
 
+    /** The password, decrypted (it is set as stored, encrypted). */
     public String getPassword() {
-        return password;
+        return password == null ? null : new NativeFacadeImpl().AFDecryptString(password);
     }
 
     public void setPassword(String password) {

@@ -1,7 +1,6 @@
 package com.ca.mimenex.edge.app.rps.webservice.node;
 
 import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
-import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
 import com.ca.mimenex.edge.app.rps.appdaos.IRpsNodeDao;
 import com.ca.mimenex.edge.app.rps.appdaos.model.EdgeRpsNode;
 import com.ca.mimenex.edge.app.rps.webservice.contract.rps.node.RpsNode;
@@ -18,16 +17,10 @@ public class RPSNodeServiceImpl {
     private static Logger logger = Logger.getLogger(RPSNodeServiceImpl.class);
     private IRpsNodeDao rpsNodeDao = DaoFactory.getDao(IRpsNodeDao.class);
 
-    /** Every RPS node with its connect info; the passwords are decrypted. */
+    /** Every RPS node with its connect info. */
     public List<EdgeRpsNode> getAllRPSNode() {
         List<EdgeRpsNode> nodes = new ArrayList<EdgeRpsNode>();
         rpsNodeDao.as_edge_rps_node_list(0, nodes);
-        NativeFacadeImpl nativeFacade = new NativeFacadeImpl();
-        for (EdgeRpsNode node : nodes) {
-            if (node.getPassword() != null) {
-                node.setPassword(nativeFacade.AFDecryptString(node.getPassword()));
-            }
-        }
         return nodes;
     }
 

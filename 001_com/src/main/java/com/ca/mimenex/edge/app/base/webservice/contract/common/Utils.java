@@ -5,7 +5,8 @@ import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified
 
 /**
  * Helpers over bitmaps of {@link IBit} flags (a plan's content flag is a
- * bitmap of {@link PlanTaskType} bits) and over plans.
+ * bitmap of {@link PlanTaskType} bits), over plans, and over account names
+ * ([domain\]user).
  */
 public final class Utils {
 
@@ -55,5 +56,16 @@ public final class Utils {
      */
     public static boolean isWindowsOs(String osDescription) {
         return osDescription != null && osDescription.toLowerCase().contains("windows");
+    }
+
+    /** The user of a [domain\]user account name. */
+    public static String getUserNameNoDomain(String userName) {
+        return userName == null ? null : userName.substring(userName.indexOf('\\') + 1);
+    }
+
+    /** The domain of a [domain\]user account name, "" when it has none. */
+    public static String getDomainByUserName(String userName) {
+        int slash = userName == null ? -1 : userName.indexOf('\\');
+        return slash < 0 ? "" : userName.substring(0, slash);
     }
 }

@@ -1,0 +1,42 @@
+// Stand-in for the cloud API's model of an elastic IP address; associatedId and instanceId are null while it is free.
+package com.mimenex.cloud.model.compute;
+
+public class CloudIPAddress {
+
+    private String ip;
+    private String allocationId;
+    private String associatedId;
+    private String instanceId;
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public String getAllocationId() {
+        return allocationId;
+    }
+
+    public void setAllocationId(String allocationId) {
+        this.allocationId = allocationId;
+    }
+
+    public String getAssociatedId() {
+        return associatedId;
+    }
+
+    public void setAssociatedId(String associatedId) {
+        this.associatedId = associatedId;
+    }
+
+    public String getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(String instanceId) {
+        this.instanceId = instanceId;
+    }
+}
