@@ -22,6 +22,10 @@ public interface IEdgeConnectInfoDao {
     void as_edge_GetConnInfoByUUID(String uuid, @Out int[] hostId, @Out String[] hostName, @Out int[] protocol,
                                    @Out int[] port);
 
+    /** Sets the protocol the node's agent is reached with (1 http, 2 https). */
+    @StoredProcedure(name = "dbo.as_edge_connect_info_update_protocol")
+    void as_edge_connect_info_update_protocol(int hostId, int protocol);
+
     /** Sets whether the console manages the node (NodeManagedStatus ordinal) in its connect info. */
     @StoredProcedure(name = "dbo.as_edge_connect_rps_update_managedStatus")
     void as_edge_connect_rps_update_managedStatus(int hostId, int managed);

@@ -53,6 +53,10 @@ public interface IEdgeHostMgrDao {
     @StoredProcedure(name = "dbo.as_edge_linux_d2d_server_list")
     void as_edge_linux_d2d_server_list(@ResultSet List<EdgeHost> hosts);
 
+    /** Sets the bits of mask in the node's application bitmap (as_edge_host.appStatus) to those of bits. */
+    @StoredProcedure(name = "dbo.as_edge_host_set_appStatus")
+    void as_edge_host_set_appStatus(int hostId, int mask, int bits);
+
     /** The node of the VM with the instance UUID, 0 when there is none. */
     @StoredProcedure(name = "dbo.as_edge_host_vm_by_instanceUUID")
     void as_edge_host_vm_by_instanceUUID(String vmInstanceUuid, @Out int[] hostId);

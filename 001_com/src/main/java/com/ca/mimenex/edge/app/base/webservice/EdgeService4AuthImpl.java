@@ -40,7 +40,7 @@ public class EdgeService4AuthImpl implements IEdgeAuthService {
      * password, domain): the user and password must be the admin user and
      * password of the settings (WindowsRegistry); the domain is not used.
      */
-    private boolean isAdmin(String username, String password) {
+    public static boolean isAdmin(String username, String password) {
         String adminUser = WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT, WindowsRegistry.VALUE_NAME_ADMIN_USER);
         String adminPassword = WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT,
                 WindowsRegistry.VALUE_NAME_ADMIN_PASSWORD);

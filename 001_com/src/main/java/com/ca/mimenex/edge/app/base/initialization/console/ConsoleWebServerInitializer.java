@@ -6,13 +6,14 @@ import com.ca.mimenex.edge.app.base.servlets.EdgeRestDynamicFeature;
 import com.ca.mimenex.edge.app.base.util.CommonUtil;
 import com.ca.mimenex.edge.app.base.webservice.EdgeService4AuthImpl;
 import com.ca.mimenex.edge.app.base.webservice.EdgeService4HypervisorImpl;
+import com.ca.mimenex.edge.app.base.webservice.EdgeWebService4AgentImpl;
 import com.ca.mimenex.edge.app.base.webservice.EdgeWebServiceImpl;
+import com.ca.mimenex.edge.app.base.webservice.ServiceSecureInvoker;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeRegistryInfo;
 import com.ca.mimenex.edge.app.base.webservice.node.hypervisor.HypervisorServiceImpl;
 import com.sun.xml.ws.api.BindingID;
 import com.sun.xml.ws.api.server.BoundEndpoint;
 import com.sun.xml.ws.api.server.Container;
-import com.sun.xml.ws.api.server.InstanceResolver;
 import com.sun.xml.ws.api.server.WSEndpoint;
 import com.sun.xml.ws.binding.BindingImpl;
 import com.sun.xml.ws.transport.http.servlet.ServletAdapterList;
@@ -52,7 +53,7 @@ public class ConsoleWebServerInitializer extends BaseAppInitializer {
 
     /** The @WebService classes, published at /services/<simple name>. */
     private static final List<Class<?>> webServiceClasses = Arrays.<Class<?>>asList(EdgeWebServiceImpl.class,
-            EdgeService4HypervisorImpl.class);
+            EdgeService4HypervisorImpl.class, EdgeWebService4AgentImpl.class);
 
     /** The REST resource classes. */
     private static final List<Class<?>> restfulServiceClasses = Arrays.<Class<?>>asList(EdgeService4AuthImpl.class,
@@ -123,8 +124,9 @@ public class ConsoleWebServerInitializer extends BaseAppInitializer {
         return new WSServletDelegate(adapters, servletContext);
     }
 
+    /* An endpoint that is IServiceSecure checks its session before each operation not @NonSecured. */
     private static <T> WSEndpoint<T> createEndpoint(Class<T> implClass, Container container) {
-        return WSEndpoint.create(implClass, true, InstanceResolver.createDefault(implClass).createInvoker(), null, null,
+        return WSEndpoint.create(implClass, true, new ServiceSecureInvoker<T>(implClass), null, null,
                 container, BindingImpl.create(BindingID.parse(implClass)), null, null, (EntityResolver) null, true);
     }
 

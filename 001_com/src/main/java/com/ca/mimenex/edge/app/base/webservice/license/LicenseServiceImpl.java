@@ -73,6 +73,12 @@ public class LicenseServiceImpl implements ILicenseService, ILicenseLocalWrapper
         return result;
     }
 
+    /** The licence that suits the machine best for the features (what a check records as needed). */
+    public BundledLicense findNeededLicense(LicenseDef.UDP_CLIENT_TYPE clientType, MachineInfo machine,
+                                            long requiredFeature) throws EdgeServiceFault {
+        return getResolver(clientType).findBestLicense(machine, requiredFeature);
+    }
+
     @Override
     public List<LicenseInformation> getLicenses() throws EdgeServiceFault {
         ILicenseModuleWrapper module = LicenseModuleWrapper.getInstance();

@@ -8,7 +8,9 @@ import com.ca.mimenex.edge.app.base.webservice.contract.common.IBit;
  */
 public enum DiscoveryApplication implements IBit {
     EDGE_DISCOVERY_NODE_APPLICATION_EXCH_ONLINE(0x1),
-    EDGE_DISCOVERY_NODE_APPLICATION_SHAREPOINT_ONLINE(0x2);
+    EDGE_DISCOVERY_NODE_APPLICATION_SHAREPOINT_ONLINE(0x2),
+    EDGE_DISCOVERY_NODE_APPLICATION_SQL(0x4),
+    EDGE_DISCOVERY_NODE_APPLICATION_EXCHANGE(0x8);
 
     private final int value;
 

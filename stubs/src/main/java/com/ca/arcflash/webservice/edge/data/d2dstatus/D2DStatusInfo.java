@@ -1,0 +1,198 @@
+// Stand-in for the agent's bean of a node's protection status (syncD2DStatusInfo, syncVSphereStatusAll...): the
+// node (agent UUID or VM instance UUID), its last backup, recovery points, destination and overall status, in the
+// numbers the console keeps in as_edge_host_d2dStatusInfo.
+package com.ca.arcflash.webservice.edge.data.d2dstatus;
+
+import java.util.Date;
+
+public class D2DStatusInfo {
+    private String nodeUuid;
+    private String vmInstanceUUID;
+    private Date lastBackupStartTime;
+    private int lastBackupType;
+    private int lastBackupJobStatus;
+    private int lastBackupStatus;
+    private int recPointRetentionCount;
+    private int recPointCount;
+    private String recPointMounted;
+    private int recPointStatus;
+    private int isUseBackupSets;
+    private String destPath;
+    private int destAccessible;
+    private long destFreeSpace;
+    private int destEstimatedBackupCount;
+    private int destStatus;
+    private int overallStatus;
+    private int isDriverInstalled;
+    private int isRestarted;
+    private int estimatedValue;
+    private int isBackupConfiged;
+
+    public String getNodeUuid() {
+        return nodeUuid;
+    }
+
+    public void setNodeUuid(String nodeUuid) {
+        this.nodeUuid = nodeUuid;
+    }
+
+    public String getVmInstanceUUID() {
+        return vmInstanceUUID;
+    }
+
+    public void setVmInstanceUUID(String vmInstanceUUID) {
+        this.vmInstanceUUID = vmInstanceUUID;
+    }
+
+    public Date getLastBackupStartTime() {
+        return lastBackupStartTime;
+    }
+
+    public void setLastBackupStartTime(Date lastBackupStartTime) {
+        this.lastBackupStartTime = lastBackupStartTime;
+    }
+
+    public int getLastBackupType() {
+        return lastBackupType;
+    }
+
+    public void setLastBackupType(int lastBackupType) {
+        this.lastBackupType = lastBackupType;
+    }
+
+    public int getLastBackupJobStatus() {
+        return lastBackupJobStatus;
+    }
+
+    public void setLastBackupJobStatus(int lastBackupJobStatus) {
+        this.lastBackupJobStatus = lastBackupJobStatus;
+    }
+
+    public int getLastBackupStatus() {
+        return lastBackupStatus;
+    }
+
+    public void setLastBackupStatus(int lastBackupStatus) {
+        this.lastBackupStatus = lastBackupStatus;
+    }
+
+    public int getRecPointRetentionCount() {
+        return recPointRetentionCount;
+    }
+
+    public void setRecPointRetentionCount(int recPointRetentionCount) {
+        this.recPointRetentionCount = recPointRetentionCount;
+    }
+
+    public int getRecPointCount() {
+        return recPointCount;
+    }
+
+    public void setRecPointCount(int recPointCount) {
+        this.recPointCount = recPointCount;
+    }
+
+    public String getRecPointMounted() {
+        return recPointMounted;
+    }
+
+    public void setRecPointMounted(String recPointMounted) {
+        this.recPointMounted = recPointMounted;
+    }
+
+    public int getRecPointStatus() {
+        return recPointStatus;
+    }
+
+    public void setRecPointStatus(int recPointStatus) {
+        this.recPointStatus = recPointStatus;
+    }
+
+    public int getIsUseBackupSets() {
+        return isUseBackupSets;
+    }
+
+    public void setIsUseBackupSets(int isUseBackupSets) {
+        this.isUseBackupSets = isUseBackupSets;
+    }
+
+    public String getDestPath() {
+        return destPath;
+    }
+
+    public void setDestPath(String destPath) {
+        this.destPath = destPath;
+    }
+
+    public int getDestAccessible() {
+        return destAccessible;
+    }
+
+    public void setDestAccessible(int destAccessible) {
+        this.destAccessible = destAccessible;
+    }
+
+    public long getDestFreeSpace() {
+        return destFreeSpace;
+    }
+
+    public void setDestFreeSpace(long destFreeSpace) {
+        this.destFreeSpace = destFreeSpace;
+    }
+
+    public int getDestEstimatedBackupCount() {
+        return destEstimatedBackupCount;
+    }
+
+    public void setDestEstimatedBackupCount(int destEstimatedBackupCount) {
+        this.destEstimatedBackupCount = destEstimatedBackupCount;
+    }
+
+    public int getDestStatus() {
+        return destStatus;
+    }
+
+    public void setDestStatus(int destStatus) {
+        this.destStatus = destStatus;
+    }
+
+    public int getOverallStatus() {
+        return overallStatus;
+    }
+
+    public void setOverallStatus(int overallStatus) {
+        this.overallStatus = overallStatus;
+    }
+
+    public int getIsDriverInstalled() {
+        return isDriverInstalled;
+    }
+
+    public void setIsDriverInstalled(int isDriverInstalled) {
+        this.isDriverInstalled = isDriverInstalled;
+    }
+
+    public int getIsRestarted() {
+        return isRestarted;
+    }
+
+    public void setIsRestarted(int isRestarted) {
+        this.isRestarted = isRestarted;
+    }
+
+    public int getEstimatedValue() {
+        return estimatedValue;
+    }
+
+    public void setEstimatedValue(int estimatedValue) {
+        this.estimatedValue = estimatedValue;
+    }
+
+    public int getIsBackupConfiged() {
+        return isBackupConfiged;
+    }
+
+    public void setIsBackupConfiged(int isBackupConfiged) {
+        this.isBackupConfiged = isBackupConfiged;
+    }
+}
