@@ -159,7 +159,7 @@ DELIMITER //
 -- The node whose agent UUID (as_edge_connect_info.UUID) is the given one.
 CREATE OR REPLACE PROCEDURE as_edge_host_list_by_uuid(IN p_uuid VARCHAR(255))
 BEGIN
-    DECLARE v_hostId INT DEFAULT 0;
+    DECLARE v_hostId INT DEFAULT -1; -- no node has id -1 (0 would list every node)
     SELECT HOSTID INTO v_hostId FROM as_edge_connect_info WHERE UUID = p_uuid LIMIT 1;
     CALL as_edge_host_list(v_hostId, 0);
 END //

@@ -43,7 +43,7 @@ public class CommonUtil {
     }
 
     /** The bean of the type read from XML, whatever its root element is named. */
-    public static Object unmarshal(String xml, Class<?> type) throws JAXBException {
+    public static <T> T unmarshal(String xml, Class<T> type) throws JAXBException {
         return JAXBContext.newInstance(type).createUnmarshaller().unmarshal(new StreamSource(new StringReader(xml)), type)
                 .getValue();
     }

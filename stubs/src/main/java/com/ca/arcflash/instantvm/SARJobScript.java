@@ -10,6 +10,7 @@ public class SARJobScript {
     public static class SessionFilter {
         private int sessionTimeGroup;
         private long backupPeriod;
+        private long laterThanTime;
 
         public int getSessionTimeGroup() {
             return sessionTimeGroup;
@@ -25,6 +26,15 @@ public class SARJobScript {
 
         public void setBackupPeriod(long backupPeriod) {
             this.backupPeriod = backupPeriod;
+        }
+
+        /** Sessions taken after this time (ms since 1970) when the time group is not "the most recent". */
+        public long getLaterThanTime() {
+            return laterThanTime;
+        }
+
+        public void setLaterThanTime(long laterThanTime) {
+            this.laterThanTime = laterThanTime;
         }
     }
 

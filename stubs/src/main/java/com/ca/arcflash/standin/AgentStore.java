@@ -1,9 +1,13 @@
 // Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: the plans deployed
-// to it, the node status set per plan, the assured recovery configurations, its own backup settings (set by tests)
-// and the copy and restore jobs submitted to it. Public getters are for tests.
+// to it, the node status set per plan, the assured recovery configurations, its own backup settings (set by tests),
+// the copy and restore jobs submitted to it, the assured recovery jobs started on it and the session passwords of
+// replicated nodes. Public getters are for tests.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryJobScript;
+import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryNode;
+import com.ca.arcflash.instantvm.SARJobScript.SessionFilter;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
 import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
 import com.ca.arcflash.webservice.data.restore.CopyJob;
@@ -18,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class AgentStore {
     public static class DeployedPolicy {
@@ -225,5 +230,108 @@ public class AgentStore {
         Map<String, AssuredRecoveryJobScript> nodes = arConfigurations.get(planGlobalUuid + "|" + taskUuid);
         return nodes == null ? Collections.<String, AssuredRecoveryJobScript>emptyMap()
                 : new LinkedHashMap<String, AssuredRecoveryJobScript>(nodes);
+    }
+
+    // ------------------------------------------------- assured recovery jobs and session passwords
+
+    /** An assured recovery job started on the agent, with what it was started with. */
+    public static class ArJob {
+        private final String jobUuid = UUID.randomUUID().toString();
+        private final AssuredRecoveryJobScript script;
+        private final AssuredRecoveryNode node;
+        private final String taskUuid;
+        private final SessionFilter sessionFilter;
+        private String status = "running";
+
+        ArJob(AssuredRecoveryJobScript script, AssuredRecoveryNode node, String taskUuid, SessionFilter sessionFilter) {
+            this.script = script;
+            this.node = node;
+            this.taskUuid = taskUuid;
+            this.sessionFilter = sessionFilter;
+        }
+
+        public String getJobUuid() {
+            return jobUuid;
+        }
+
+        public AssuredRecoveryJobScript getScript() {
+            return script;
+        }
+
+        /** The node as it was sent (account, password, auth id). */
+        public AssuredRecoveryNode getNode() {
+            return node;
+        }
+
+        /** The saved task an ad hoc job of a plan runs, null for a job started with its own script. */
+        public String getTaskUuid() {
+            return taskUuid;
+        }
+
+        public SessionFilter getSessionFilter() {
+            return sessionFilter;
+        }
+
+        /** running, stopped or canceled. */
+        public String getStatus() {
+            return status;
+        }
+    }
+
+    private final Map<String, ArJob> arJobs = new LinkedHashMap<String, ArJob>();
+    private final Map<String, List<String>> sessionPasswords = new HashMap<String, List<String>>();
+
+    synchronized String startArJob(AssuredRecoveryJobScript script, AssuredRecoveryNode node, String taskUuid,
+            SessionFilter sessionFilter) {
+        ArJob job = new ArJob(script, node, taskUuid, sessionFilter);
+        arJobs.put(job.jobUuid, job);
+        return job.jobUuid;
+    }
+
+    /** The saved assured recovery script of the task for the node (of any plan), null when there is none. */
+    synchronized AssuredRecoveryJobScript findArConfiguration(String taskUuid, String nodeUuid) {
+        for (Map.Entry<String, Map<String, AssuredRecoveryJobScript>> task : arConfigurations.entrySet()) {
+            if (task.getKey().endsWith("|" + taskUuid) && task.getValue().containsKey(nodeUuid)) {
+                return task.getValue().get(nodeUuid);
+            }
+        }
+        return null;
+    }
+
+    /** Ends a running job with the status; false when there is no such running job. */
+    synchronized boolean endArJob(String jobUuid, String status) {
+        ArJob job = arJobs.get(jobUuid);
+        if (job == null || !"running".equals(job.status)) {
+            return false;
+        }
+        job.status = status;
+        return true;
+    }
+
+    synchronized List<FlashJobMonitor> getArJobMonitors(String jobUuid) {
+        List<FlashJobMonitor> monitors = new ArrayList<FlashJobMonitor>();
+        for (ArJob job : arJobs.values()) {
+            if ("running".equals(job.status) && (jobUuid == null || jobUuid.equals(job.jobUuid))) {
+                FlashJobMonitor monitor = new FlashJobMonitor();
+                monitor.setJobUUID(job.jobUuid);
+                monitor.setD2dUuid(job.node == null ? null : job.node.getNodeUUID());
+                monitors.add(monitor);
+            }
+        }
+        return monitors;
+    }
+
+    synchronized void setSessionPasswords(String nodeUuid, List<String> passwords) {
+        sessionPasswords.put(nodeUuid, new ArrayList<String>(passwords == null ? new ArrayList<String>() : passwords));
+    }
+
+    /** The assured recovery jobs started so far, oldest first. */
+    public synchronized List<ArJob> getArJobs() {
+        return new ArrayList<ArJob>(arJobs.values());
+    }
+
+    /** The session passwords last sent for the node, null when none were sent. */
+    public synchronized List<String> getSessionPasswords(String nodeUuid) {
+        return sessionPasswords.get(nodeUuid);
     }
 }

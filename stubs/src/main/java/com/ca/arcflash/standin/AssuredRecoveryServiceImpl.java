@@ -1,10 +1,12 @@
 // Stand-in for the Windows agent's assured recovery web service (AssuredRecoveryServiceImpl): keeps the assured
-// recovery configurations per plan, task and node in the agent's AgentStore.
+// recovery configurations per plan, task and node, and the assured recovery jobs started, in the agent's AgentStore.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryJobScript;
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryNode;
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryTestInfo;
+import com.ca.arcflash.instantvm.SARJobScript.SessionFilter;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
 import com.ca.arcflash.webservice.FlashServiceErrorCode;
 import com.ca.arcflash.webservice.IAssuredRecoveryService;
 import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
@@ -91,5 +93,68 @@ public class AssuredRecoveryServiceImpl implements IAssuredRecoveryService {
             errors.add(error);
         }
         return errors;
+    }
+
+    // assured recovery jobs
+
+    @Override
+    public List<String> startAssuredRecovery(AssuredRecoveryJobScript jobScript) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        if (jobScript == null || jobScript.getArNodes() == null || jobScript.getArNodes().isEmpty()) {
+            throw StandInAuth.fault(FlashServiceImpl.NS, "InvalidParameter", "No assured recovery job script or node.");
+        }
+        List<String> jobUuids = new ArrayList<String>();
+        for (AssuredRecoveryNode node : jobScript.getArNodes()) {
+            jobUuids.add(store.startArJob(jobScript, node, null, null));
+        }
+        logger.info("startAssuredRecovery plan " + jobScript.getPlanGlobalUUID() + ": jobs " + jobUuids);
+        return jobUuids;
+    }
+
+    @Override
+    public List<String> startAssuredRecoveryFromPlan(List<String> nodeUuids, String taskUuid, SessionFilter sessionFilter) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        List<String> jobUuids = new ArrayList<String>();
+        if (nodeUuids != null) {
+            for (String nodeUuid : nodeUuids) {
+                AssuredRecoveryJobScript script = store.findArConfiguration(taskUuid, nodeUuid);
+                if (script == null) {
+                    continue;
+                }
+                for (AssuredRecoveryNode node : script.getArNodes()) {
+                    if (nodeUuid.equals(node.getNodeUUID())) {
+                        jobUuids.add(store.startArJob(script, node, taskUuid, sessionFilter));
+                    }
+                }
+            }
+        }
+        logger.info("startAssuredRecoveryFromPlan task " + taskUuid + " nodes " + nodeUuids + ": jobs " + jobUuids);
+        if (jobUuids.isEmpty()) {
+            throw StandInAuth.fault(FlashServiceImpl.NS, "Policy_NotFound",
+                    "No assured recovery task " + taskUuid + " for the nodes " + nodeUuids + ".");
+        }
+        return jobUuids;
+    }
+
+    @Override
+    public long stopAssuredRecovery(String jobUuid) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        boolean stopped = store.endArJob(jobUuid, "stopped");
+        logger.info("stopAssuredRecovery " + jobUuid + (stopped ? "" : ": no such running job"));
+        return stopped ? 0 : -1;
+    }
+
+    @Override
+    public List<FlashJobMonitor> getArJobMonitors(String jobUuid) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        return store.getArJobMonitors(jobUuid);
+    }
+
+    @Override
+    public long cancelArJob(String jobUuid, int flags) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        boolean canceled = store.endArJob(jobUuid, "canceled");
+        logger.info("cancelArJob " + jobUuid + (canceled ? "" : ": no such running job"));
+        return canceled ? 0 : -1;
     }
 }

@@ -19,6 +19,7 @@ import com.ca.arcflash.webservice.data.vsphere.BackupVM;
 import com.ca.arcflash.webservice.data.vsphere.VMBackupConfiguration;
 import com.ca.arcflash.webservice.data.vsphere.VirtualMachine;
 import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
+import com.ca.arcflash.webservice.edge.data.policy.SessionPasswordParameters;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -219,5 +220,18 @@ public class FlashServiceImpl implements IFlashService {
         if (!storage.opens(destination, "", user, config.getDestPassword())) {
             throw StandInAuth.fault(NS, "Destination_CannotAccess", "Can not access " + destination + " with the account.");
         }
+    }
+
+    // session passwords of replicated nodes (assured recovery of an MSP plan)
+
+    @Override
+    public void updateMspSessionPassword(SessionPasswordParameters parameters) {
+        auth.checkCaller(NS, context);
+        if (parameters == null || parameters.getNodeUUID() == null) {
+            throw StandInAuth.fault(NS, "InvalidParameter", "No node UUID.");
+        }
+        store.setSessionPasswords(parameters.getNodeUUID(), parameters.getPasswords());
+        logger.info("updateMspSessionPassword node " + parameters.getNodeUUID() + ": "
+                + (parameters.getPasswords() == null ? 0 : parameters.getPasswords().size()) + " passwords");
     }
 }

@@ -1,11 +1,14 @@
 // Stand-in for the Linux backup server's web service (LinuximagingServiceImpl): keeps the assured recovery task
-// scripts per plan id, task and node and answers from them; a released server refuses checkManaged with Node_UnManaged.
+// scripts per plan id, task and node and answers from them, the ad hoc assured recovery jobs launched and the node
+// settings (session passwords) sent; a released server refuses checkManaged with Node_UnManaged.
 package com.ca.arcflash.standin;
 
 import com.ca.mimenex.linuximaging.webservice.ILinuximagingService;
 import com.ca.mimenex.linuximaging.webservice.data.ARTarget;
 import com.ca.mimenex.linuximaging.webservice.data.ARTaskScript;
+import com.ca.mimenex.linuximaging.webservice.data.NodeConfiguration;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,6 +32,8 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
     private final StandInAuth auth;
     private volatile boolean managed = true;
     private final Map<String, Map<String, ARTaskScript>> arTasks = new HashMap<String, Map<String, ARTaskScript>>();
+    private final List<ARTaskScript> adHocArJobs = new ArrayList<ARTaskScript>();
+    private final Map<String, NodeConfiguration> nodeConfigurations = new HashMap<String, NodeConfiguration>();
 
     public LinuximagingServiceImpl(StandInAuth auth) {
         this.auth = auth;
@@ -106,5 +111,40 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
     public synchronized Map<String, ARTaskScript> getArTask(int policyId, String taskUuid) {
         Map<String, ARTaskScript> nodes = arTasks.get(policyId + "|" + taskUuid);
         return nodes == null ? Collections.<String, ARTaskScript>emptyMap() : new LinkedHashMap<String, ARTaskScript>(nodes);
+    }
+
+    /** Returns 0 when the job starts, -1 for a script without ad hoc session choice or without a target node. */
+    @Override
+    public synchronized int launchAdHocAssuredRecoveryJob(ARTaskScript script) {
+        auth.checkCaller(NS, context);
+        if (script == null || script.getAdHocArScript() == null || script.getArTargetList() == null
+                || script.getArTargetList().isEmpty()) {
+            return -1;
+        }
+        adHocArJobs.add(script);
+        logger.info("launchAdHocAssuredRecoveryJob " + script.getName() + " task " + script.getTaskUUID() + ": "
+                + script.getArTargetList().size() + " nodes");
+        return 0;
+    }
+
+    @Override
+    public synchronized void configureNodeInfo(List<NodeConfiguration> configurations) {
+        auth.checkCaller(NS, context);
+        if (configurations != null) {
+            for (NodeConfiguration configuration : configurations) {
+                nodeConfigurations.put(configuration.getNodeUUID(), configuration);
+            }
+        }
+        logger.info("configureNodeInfo " + (configurations == null ? 0 : configurations.size()) + " nodes");
+    }
+
+    /** The ad hoc assured recovery jobs launched so far, oldest first (for tests). */
+    public synchronized List<ARTaskScript> getAdHocArJobs() {
+        return new ArrayList<ARTaskScript>(adHocArJobs);
+    }
+
+    /** The settings last sent for the node, null when none were sent (for tests). */
+    public synchronized NodeConfiguration getNodeConfiguration(String nodeUuid) {
+        return nodeConfigurations.get(nodeUuid);
     }
 }

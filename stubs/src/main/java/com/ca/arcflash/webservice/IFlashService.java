@@ -14,6 +14,7 @@ import com.ca.arcflash.webservice.data.vsphere.BackupVM;
 import com.ca.arcflash.webservice.data.vsphere.VMBackupConfiguration;
 import com.ca.arcflash.webservice.data.vsphere.VirtualMachine;
 import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
+import com.ca.arcflash.webservice.edge.data.policy.SessionPasswordParameters;
 
 import java.util.Date;
 import java.util.List;
@@ -69,4 +70,7 @@ public interface IFlashService {
 
     void validateSharePointScheduledExportConfiguration(@WebParam(name = "config") ScheduledExportConfiguration config,
             @WebParam(name = "nodeUuid") String nodeUuid);
+
+    /** Keeps the session passwords of a node's recovery points (replicated from a customer's server). */
+    void updateMspSessionPassword(@WebParam(name = "parameters") SessionPasswordParameters parameters);
 }

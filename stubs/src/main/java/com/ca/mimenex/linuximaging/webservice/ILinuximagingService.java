@@ -2,6 +2,7 @@
 package com.ca.mimenex.linuximaging.webservice;
 
 import com.ca.mimenex.linuximaging.webservice.data.ARTaskScript;
+import com.ca.mimenex.linuximaging.webservice.data.NodeConfiguration;
 
 import java.util.List;
 
@@ -20,4 +21,10 @@ public interface ILinuximagingService {
 
     int deleteARJobForNodes(@WebParam(name = "policyId") int policyId, @WebParam(name = "taskUuid") String taskUuid,
             @WebParam(name = "nodeUuids") List<String> nodeUuids);
+
+    /** Runs the assured recovery task now on the sessions its ad hoc script chooses; 0 started, -1 refused. */
+    int launchAdHocAssuredRecoveryJob(@WebParam(name = "script") ARTaskScript script);
+
+    /** Keeps the settings (session passwords) of the nodes. */
+    void configureNodeInfo(@WebParam(name = "nodeConfigurations") List<NodeConfiguration> nodeConfigurations);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the agent's recovery point bean: a backup session at a backup destination, when it was taken, and
-// the hash of its session password.
+// Stand-in for the agent's recovery point bean: a backup session at a backup destination, when it was taken,
+// the hash of its session password and the GUID of the session.
 package com.ca.arcflash.webservice.data.restore;
 
 import java.util.Date;
@@ -9,6 +9,7 @@ public class RecoveryPoint {
     private long sessionID;
     private Date time;
     private String encryptPasswordHash;
+    private String sessionGuid;
 
     public String getPath() {
         return path;
@@ -40,5 +41,13 @@ public class RecoveryPoint {
 
     public void setEncryptPasswordHash(String encryptPasswordHash) {
         this.encryptPasswordHash = encryptPasswordHash;
+    }
+
+    public String getSessionGuid() {
+        return sessionGuid;
+    }
+
+    public void setSessionGuid(String sessionGuid) {
+        this.sessionGuid = sessionGuid;
     }
 }

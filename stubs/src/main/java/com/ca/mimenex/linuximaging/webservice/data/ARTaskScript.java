@@ -1,4 +1,5 @@
-// Stand-in for the Linux backup server's assured recovery task script, sent with saveAssureRecoveryTask.
+// Stand-in for the Linux backup server's assured recovery task script, sent with saveAssureRecoveryTask (and, with
+// the ad hoc session choice, with launchAdHocAssuredRecoveryJob).
 package com.ca.mimenex.linuximaging.webservice.data;
 
 import com.ca.mimenex.linuximaging.webservice.data.restore.AdvanceSchedule;
@@ -24,6 +25,7 @@ public class ARTaskScript {
     private String serverScriptAfterJob;
     private String targetScriptReadyForUseJob;
     private VirtualMachineRestoreTarget vmRestoreTarget;
+    private AdHocAssuredRecoveryJobScript adHocArScript;
 
     public int getId() {
         return id;
@@ -167,5 +169,13 @@ public class ARTaskScript {
 
     public void setVmRestoreTarget(VirtualMachineRestoreTarget vmRestoreTarget) {
         this.vmRestoreTarget = vmRestoreTarget;
+    }
+
+    public AdHocAssuredRecoveryJobScript getAdHocArScript() {
+        return adHocArScript;
+    }
+
+    public void setAdHocArScript(AdHocAssuredRecoveryJobScript adHocArScript) {
+        this.adHocArScript = adHocArScript;
     }
 }

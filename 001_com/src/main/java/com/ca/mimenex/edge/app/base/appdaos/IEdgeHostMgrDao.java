@@ -3,6 +3,7 @@ package com.ca.mimenex.edge.app.base.appdaos;
 import com.ca.mimenex.edge.app.base.dao.Out;
 import com.ca.mimenex.edge.app.base.dao.ResultSet;
 import com.ca.mimenex.edge.app.base.dao.StoredProcedure;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.SessionPassword;
 
 import java.util.Date;
 import java.util.List;
@@ -60,4 +61,15 @@ public interface IEdgeHostMgrDao {
     /** The node of the VM with the instance UUID, 0 when there is none. */
     @StoredProcedure(name = "dbo.as_edge_host_vm_by_instanceUUID")
     void as_edge_host_vm_by_instanceUUID(String vmInstanceUuid, @Out int[] hostId);
+
+    /**
+     * The recovery point server of the node's plan (the server of the plan's RPS policy, as_edge_rps_policy_basic),
+     * with its connect info; none or one row.
+     */
+    @StoredProcedure(name = "dbo.as_edge_policy_rps_node_by_host")
+    void as_edge_policy_rps_node_by_host(int hostId, @ResultSet List<EdgeHost> hosts);
+
+    /** The session passwords kept for the node (encrypted), oldest first. */
+    @StoredProcedure(name = "dbo.as_edge_host_session_password_list")
+    void as_edge_host_session_password_list(int hostId, @ResultSet List<SessionPassword> passwords);
 }

@@ -80,6 +80,10 @@ public interface IEdgePolicyDao {
     @StoredProcedure(name = "dbo.as_edge_policy_list_by_host")
     void as_edge_policy_list_by_host(int hostId, @ResultSet List<EdgePolicyJpa> policies);
 
+    /** The plan with the id (none or one row), read as as_edge_policy_list reads it. */
+    @StoredProcedure(name = "dbo.as_edge_policy_list")
+    void as_edge_policy_list_by_id(int policyId, @ResultSet List<EdgePolicyJpa> policies);
+
     /** The node's assignment to a unified plan (none or one row). */
     @StoredProcedure(name = "dbo.as_edge_hostPolicyMap_by_host")
     void as_edge_hostPolicyMap_by_host(int hostId, @ResultSet List<PolicyHostMap> maps);

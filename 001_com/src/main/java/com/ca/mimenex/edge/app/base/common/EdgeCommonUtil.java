@@ -10,6 +10,7 @@ import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
 import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.Feature;
 import com.ca.mimenex.edge.app.base.webservice.gateway.IEdgeGatewayLocalService;
 import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
 import com.mimenex.jpa.gateway.contract.IEdgeGatewayJpaDao;
@@ -27,8 +28,8 @@ import org.apache.log4j.Logger;
 
 /**
  * Host names of the console and its gateways; node UUIDs; connections to a
- * node's agent or recovery point server and its agent's version; secrets in
- * stored XML.
+ * node's agent or recovery point server, its agent's version and the features
+ * that version has; secrets in stored XML.
  */
 public class EdgeCommonUtil {
 
@@ -116,5 +117,36 @@ public class EdgeCommonUtil {
                 return new NativeFacadeImpl().AFDecryptString(s);
             }
         }.analyzeXml_NoException(xml);
+    }
+
+    /**
+     * Compares the version of the node's agent (major.minor.update, a missing
+     * part 0) with the lowest version that has the feature: negative when the
+     * agent is older, 0 when it is that version, positive when it is newer.
+     * An agent whose version the console does not know counts as older.
+     */
+    public static int compareWithMinRquiredVersionByTaskType(int hostId, Feature feature) throws EdgeServiceFault {
+        EdgeConnectInfo version = getVersionInfoByHostId(hostId);
+        long[] agent = { versionPart(version.getMajorversion()), versionPart(version.getMinorversion()),
+                         versionPart(version.getUpdateversionnumber()) };
+        String[] required = feature.getMinVersion().split("\\.");
+        for (int i = 0; i < agent.length; i++) {
+            long part = i < required.length ? versionPart(required[i]) : 0;
+            if (agent[i] != part) {
+                logger.debug("compareWithMinRquiredVersionByTaskType(): node " + hostId + " has version "
+                             + version.getMajorversion() + "." + version.getMinorversion() + ", " + feature
+                             + " needs " + feature.getMinVersion());
+                return agent[i] < part ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        try {
+            return part == null || part.trim().isEmpty() ? 0 : Long.parseLong(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

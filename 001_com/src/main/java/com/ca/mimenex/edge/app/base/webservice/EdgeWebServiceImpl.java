@@ -34,6 +34,28 @@ import com.ca.mimenex.edge.app.base.webservice.contract.storageappliance.Storage
 import com.ca.mimenex.edge.app.base.webservice.instantvm.IRemoteCloudService;
 import com.ca.mimenex.edge.app.base.webservice.instantvm.IRemoteCloudServiceFactory;
 import com.ca.mimenex.edge.app.base.webservice.storageappliance.IRemoteStorageApplianceServiceFactory;
+import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryJobScript;
+import com.ca.arcflash.instantvm.SARJobScript.SessionFilter;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
+import com.ca.mimenex.edge.app.base.webservice.contract.recoverypoint.RecoveryPointInformationForCPM;
+import com.ca.mimenex.edge.app.base.webservice.contract.restore.RestoerParameter;
+import com.ca.mimenex.edge.app.base.webservice.contract.restore.RestoreInputParameter;
+import com.ca.mimenex.edge.app.base.webservice.restore.RestoreServiceImpl;
+import com.mimenex.edge.app.assuredrecovery.webservice.IAssuredRecoveryService;
+import com.mimenex.edge.app.assuredrecovery.webservice.impl.AssuredRecoveryServiceImpl;
+import com.ca.mimenex.edge.app.base.appdaos.BarChartDaoData;
+import com.ca.mimenex.edge.app.base.appdaos.ChartData;
+import com.ca.mimenex.edge.app.base.appdaos.ColumnDaoData;
+import com.ca.mimenex.edge.app.base.appdaos.IRPONodeDao;
+import com.ca.mimenex.edge.app.base.appdaos.NodeDetailDaoData;
+import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.PagingConfig;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.PagingResult;
+import com.ca.mimenex.edge.app.base.webservice.contract.model.RTOStatusSummary;
+import com.ca.mimenex.edge.app.base.webservice.contract.model.SLAProfileAssignedNodeCount;
+import com.ca.mimenex.edge.app.base.webservice.contract.slaprofiles.SLAProfileInfo;
+import com.ca.mimenex.edge.app.base.webservice.dashboard.RTOReportHelper;
+import com.ca.mimenex.edge.app.base.webservice.slaprofile.SLAProfileServiceImpl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +70,8 @@ import javax.jws.WebService;
  * The console's own web service: the operations of the console UI.
  */
 @WebService
-public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICopyRecoveryPointService {
+public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICopyRecoveryPointService,
+        ISLAProfileService, IRestoreService, IAssuredRecoveryService {
 
     public static final String DBConfigFilePath = CommonUtil.BaseEdgeInstallPath + "Configuration" + File.separator
                                                   + "DBConfiguration.properties";
@@ -61,6 +84,17 @@ public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICop
 
     private final ICopyRecoveryPointService crpService = EdgeWebServiceProxyFactory.createProxy(
             new CopyRecoveryPointServiceImpl(), ICopyRecoveryPointService.class);
+
+    private final IRestoreService restoreService = EdgeWebServiceProxyFactory.createProxy(
+            new RestoreServiceImpl(this), IRestoreService.class);
+
+    private final IAssuredRecoveryService assuredRecoveryService = EdgeWebServiceProxyFactory.createProxy(
+            new AssuredRecoveryServiceImpl(), IAssuredRecoveryService.class);
+
+    private final ISLAProfileService slaProfileService = EdgeWebServiceProxyFactory.createProxy(
+            new SLAProfileServiceImpl(), ISLAProfileService.class);
+
+    private final IRPONodeDao rpoNodeDao = DaoFactory.getDao(IRPONodeDao.class);
 
     /**
      * Pauses (nodeBackupJobEnable false) or resumes the backups of the nodes on
@@ -236,6 +270,62 @@ public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICop
     public void downloadRecoveryPointFromCloud(@WebParam(name = "model") CopyRecoveryPointModel model)
             throws EdgeServiceFault {
         crpService.downloadRecoveryPointFromCloud(model);
+    }
+
+    // Restore parameters (IRestoreService), handed to RestoreServiceImpl
+
+    @Override
+    public RestoerParameter getRestoreParameter(@WebParam(name = "inputParam") RestoreInputParameter inputParam)
+            throws EdgeServiceFault {
+        return restoreService.getRestoreParameter(inputParam);
+    }
+
+    // Assured recovery (IAssuredRecoveryService), handed to AssuredRecoveryServiceImpl
+
+    @Override
+    public List<String> startAssuredRecovery(@WebParam(name = "nodeId") int nodeId,
+                                             @WebParam(name = "jobScript") AssuredRecoveryJobScript jobScript)
+            throws EdgeServiceFault {
+        return assuredRecoveryService.startAssuredRecovery(nodeId, jobScript);
+    }
+
+    @Override
+    public long stopAssuredRecovery(@WebParam(name = "nodeId") int nodeId,
+                                    @WebParam(name = "assuredRecoveryJobUUID") String assuredRecoveryJobUUID)
+            throws EdgeServiceFault {
+        return assuredRecoveryService.stopAssuredRecovery(nodeId, assuredRecoveryJobUUID);
+    }
+
+    @Override
+    public List<FlashJobMonitor> getAssuredRecoveryJobMonitor(@WebParam(name = "serverId") int serverId)
+            throws EdgeServiceFault {
+        return assuredRecoveryService.getAssuredRecoveryJobMonitor(serverId);
+    }
+
+    @Override
+    public void startAssuredRecoveryForPlanView(@WebParam(name = "policyId") int policyId,
+                                                @WebParam(name = "taskUUID") String taskUUID,
+                                                @WebParam(name = "sessionFilter") SessionFilter sessionFilter)
+            throws EdgeServiceFault {
+        assuredRecoveryService.startAssuredRecoveryForPlanView(policyId, taskUUID, sessionFilter);
+    }
+
+    @Override
+    public void cancelArJob(@WebParam(name = "jobMonitor") FlashJobMonitor jobMonitor) throws EdgeServiceFault {
+        assuredRecoveryService.cancelArJob(jobMonitor);
+    }
+
+    @Override
+    public List<String> startAssuredRecoveryForNodeView(@WebParam(name = "nodeId") int nodeId,
+                                                        @WebParam(name = "taskUUID") String taskUUID,
+                                                        @WebParam(name = "rpForCPM") RecoveryPointInformationForCPM rpForCPM)
+            throws EdgeServiceFault {
+        return assuredRecoveryService.startAssuredRecoveryForNodeView(nodeId, taskUUID, rpForCPM);
+    }
+
+    @Override
+    public void updateSessionPassword(@WebParam(name = "hostIdList") List<Integer> hostIdList) throws EdgeServiceFault {
+        assuredRecoveryService.updateSessionPassword(hostIdList);
     }
 
     // CIFS share nodes (ICIFSService), handed to CIFSServiceImpl
@@ -443,5 +533,165 @@ public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICop
     public boolean validateSharePointNode(@WebParam(name = "node") SharePointNodeForEdge node)
             throws EdgeServiceFault {
         return office365Service.validateSharePointNode(node);
+    }
+
+    // SLA profiles (ISLAProfileService), handed to SLAProfileServiceImpl
+
+    @Override
+    public int createNewSLAProfile(@WebParam(name = "gatewayId") GatewayId gatewayId,
+                                   @WebParam(name = "profileInfo") SLAProfileInfo profileInfo,
+                                   @WebParam(name = "assigedNodes") int[] assigedNodes) throws EdgeServiceFault {
+        return slaProfileService.createNewSLAProfile(gatewayId, profileInfo,
+                assigedNodes == null ? new int[0] : assigedNodes);
+    }
+
+    @Override
+    public PagingResult<SLAProfileInfo> getAllSLAProfiles(@WebParam(name = "config") PagingConfig config,
+                                                          @WebParam(name = "gatewayId") int gatewayId)
+            throws EdgeServiceFault {
+        return slaProfileService.getAllSLAProfiles(config, gatewayId);
+    }
+
+    @Override
+    public void deleteSLAProfiles(@WebParam(name = "profileIds") int[] profileIds) throws EdgeServiceFault {
+        slaProfileService.deleteSLAProfiles(profileIds == null ? new int[0] : profileIds);
+    }
+
+    @Override
+    public List<SLAProfileInfo> getSLAProfileById(@WebParam(name = "profileId") int profileId) throws EdgeServiceFault {
+        return slaProfileService.getSLAProfileById(profileId);
+    }
+
+    @Override
+    public List<Integer> getNodesBySLAProfileId(@WebParam(name = "profileId") int profileId) throws EdgeServiceFault {
+        return slaProfileService.getNodesBySLAProfileId(profileId);
+    }
+
+    @Override
+    public Boolean getSLAProfileByTime(@WebParam(name = "profileId") int profileId,
+                                       @WebParam(name = "profileInfo") SLAProfileInfo profileInfo)
+            throws EdgeServiceFault {
+        return slaProfileService.getSLAProfileByTime(profileId, profileInfo);
+    }
+
+    // RTO dashboard (RTOReportHelper)
+
+    /** The RTO status counts of each kind of recovery over the nodes with an SLA profile; none when no node has one. */
+    @WebMethod
+    public List<RTOStatusSummary> queryRTOStatusReport() throws EdgeServiceFault {
+        return RTOReportHelper.queryRTOStatusReport();
+    }
+
+    /** How many of the console's nodes have an SLA profile ("x of y nodes, z%"). */
+    @WebMethod
+    public SLAProfileAssignedNodeCount queryNodeCountsForRTO() {
+        return RTOReportHelper.queryNodeCountsForRTO();
+    }
+
+    // RPO dashboard (IRPONodeDao): reports over the recovery points (sessions) stored in a date range
+
+    /** The nodes by the status of their most recent recovery point: 1 in the range, 0 before it. */
+    @WebMethod
+    public List<ChartData> queryRPONodeReportPieChartData(@WebParam(name = "startDate") Date startDate,
+            @WebParam(name = "endDate") Date endDate, @WebParam(name = "nodeName") String nodeName,
+            @WebParam(name = "pageIndex") int pageIndex, @WebParam(name = "pageSize") int pageSize,
+            @WebParam(name = "sortColumn") int sortColumn, @WebParam(name = "sortOrder") int sortOrder,
+            @WebParam(name = "planName") String planName, @WebParam(name = "groupId") int groupId,
+            @WebParam(name = "minRpo") int minRpo, @WebParam(name = "maxRpo") int maxRpo,
+            @WebParam(name = "timeZoneOffset") int timeZoneOffset, @WebParam(name = "statusFilter") int statusFilter,
+            @WebParam(name = "categoryId") int categoryId, @WebParam(name = "locale") String locale,
+            @WebParam(name = "languageId") int languageId) {
+        List<ChartData> rows = new ArrayList<ChartData>();
+        rpoNodeDao.queryRPONodeReportPieChartData(startDate, endDate, nodeName, pageIndex, pageSize, sortColumn,
+                sortOrder, planName, groupId, minRpo, maxRpo, timeZoneOffset, statusFilter, categoryId, locale,
+                languageId, new int[1], rows);
+        return rows;
+    }
+
+    /** Each recovery point in the range: its session, node and time. */
+    @WebMethod
+    public List<BarChartDaoData> queryRPONodeReportBarHistoryData(@WebParam(name = "startDate") Date startDate,
+            @WebParam(name = "endDate") Date endDate, @WebParam(name = "nodeName") String nodeName,
+            @WebParam(name = "pageIndex") int pageIndex, @WebParam(name = "pageSize") int pageSize,
+            @WebParam(name = "sortColumn") int sortColumn, @WebParam(name = "sortOrder") int sortOrder,
+            @WebParam(name = "planName") String planName, @WebParam(name = "groupId") int groupId,
+            @WebParam(name = "minRpo") int minRpo, @WebParam(name = "maxRpo") int maxRpo,
+            @WebParam(name = "timeZoneOffset") int timeZoneOffset, @WebParam(name = "statusFilter") int statusFilter,
+            @WebParam(name = "categoryId") int categoryId, @WebParam(name = "locale") String locale,
+            @WebParam(name = "languageId") int languageId) {
+        List<BarChartDaoData> rows = new ArrayList<BarChartDaoData>();
+        rpoNodeDao.queryRPONodeReportBarHistoryData(startDate, endDate, nodeName, pageIndex, pageSize, sortColumn,
+                sortOrder, planName, groupId, minRpo, maxRpo, timeZoneOffset, statusFilter, categoryId, locale,
+                languageId, new int[1], rows);
+        return rows;
+    }
+
+    /** Each node's newest recovery point in the range. */
+    @WebMethod
+    public List<BarChartDaoData> queryRpoLatestBackupColumn(@WebParam(name = "startDate") Date startDate,
+            @WebParam(name = "endDate") Date endDate, @WebParam(name = "nodeName") String nodeName,
+            @WebParam(name = "pageIndex") int pageIndex, @WebParam(name = "sortColumn") String sortColumn,
+            @WebParam(name = "sortOrder") int sortOrder, @WebParam(name = "planName") String planName,
+            @WebParam(name = "groupName") String groupName, @WebParam(name = "timeZoneOffset") int timeZoneOffset,
+            @WebParam(name = "minRpo") int minRpo, @WebParam(name = "maxRpo") int maxRpo,
+            @WebParam(name = "statusFilter") int statusFilter, @WebParam(name = "pageSize") int pageSize,
+            @WebParam(name = "locale") String locale, @WebParam(name = "languageId") int languageId) {
+        List<BarChartDaoData> rows = new ArrayList<BarChartDaoData>();
+        rpoNodeDao.queryRpoLatestBackupColumn(startDate, endDate, nodeName, pageIndex, sortColumn, sortOrder,
+                planName, groupName, timeZoneOffset, minRpo, maxRpo, statusFilter, pageSize, locale, languageId,
+                new int[1], rows);
+        return rows;
+    }
+
+    /** Each node's oldest recovery point in the range. */
+    @WebMethod
+    public List<BarChartDaoData> queryRpoOldestBackupColumn(@WebParam(name = "startDate") Date startDate,
+            @WebParam(name = "endDate") Date endDate, @WebParam(name = "nodeName") String nodeName,
+            @WebParam(name = "pageIndex") int pageIndex, @WebParam(name = "sortColumn") String sortColumn,
+            @WebParam(name = "sortOrder") int sortOrder, @WebParam(name = "planName") String planName,
+            @WebParam(name = "groupName") String groupName, @WebParam(name = "timeZoneOffset") int timeZoneOffset,
+            @WebParam(name = "minRpo") int minRpo, @WebParam(name = "maxRpo") int maxRpo,
+            @WebParam(name = "statusFilter") int statusFilter, @WebParam(name = "pageSize") int pageSize,
+            @WebParam(name = "locale") String locale, @WebParam(name = "languageId") int languageId) {
+        List<BarChartDaoData> rows = new ArrayList<BarChartDaoData>();
+        rpoNodeDao.queryRpoOldestBackupColumn(startDate, endDate, nodeName, pageIndex, sortColumn, sortOrder,
+                planName, groupName, timeZoneOffset, minRpo, maxRpo, statusFilter, pageSize, locale, languageId,
+                new int[1], rows);
+        return rows;
+    }
+
+    /** The recovery points in the range counted a month. */
+    @WebMethod
+    public List<ColumnDaoData> getRpoMonthlySessionColumn(@WebParam(name = "startDate") Date startDate,
+            @WebParam(name = "endDate") Date endDate, @WebParam(name = "nodeName") String nodeName,
+            @WebParam(name = "pageIndex") int pageIndex, @WebParam(name = "sortColumn") String sortColumn,
+            @WebParam(name = "sortOrder") int sortOrder, @WebParam(name = "planName") String planName,
+            @WebParam(name = "groupName") String groupName, @WebParam(name = "timeZoneOffset") int timeZoneOffset,
+            @WebParam(name = "minRpo") int minRpo, @WebParam(name = "maxRpo") int maxRpo,
+            @WebParam(name = "statusFilter") int statusFilter, @WebParam(name = "pageSize") int pageSize,
+            @WebParam(name = "locale") String locale, @WebParam(name = "languageId") int languageId) {
+        List<ColumnDaoData> rows = new ArrayList<ColumnDaoData>();
+        rpoNodeDao.getRpoMonthlySessionColumn(startDate, endDate, nodeName, pageIndex, sortColumn, sortOrder,
+                planName, groupName, timeZoneOffset, minRpo, maxRpo, statusFilter, pageSize, locale, languageId,
+                new int[1], rows);
+        return rows;
+    }
+
+    /** Each node with recovery points in the range: its plan, newest and oldest point and their count. */
+    @WebMethod
+    public List<NodeDetailDaoData> getRPONodeWiseDetailList(@WebParam(name = "startDate") Date startDate,
+            @WebParam(name = "endDate") Date endDate, @WebParam(name = "siteId") int siteId,
+            @WebParam(name = "nodeName") String nodeName, @WebParam(name = "pageIndex") int pageIndex,
+            @WebParam(name = "sortColumn") String sortColumn, @WebParam(name = "sortOrder") int sortOrder,
+            @WebParam(name = "planName") String planName, @WebParam(name = "groupName") String groupName,
+            @WebParam(name = "timeZoneOffset") int timeZoneOffset, @WebParam(name = "minRpo") int minRpo,
+            @WebParam(name = "maxRpo") int maxRpo, @WebParam(name = "statusFilter") int statusFilter,
+            @WebParam(name = "pageSize") int pageSize, @WebParam(name = "locale") String locale,
+            @WebParam(name = "languageId") int languageId) {
+        List<NodeDetailDaoData> rows = new ArrayList<NodeDetailDaoData>();
+        rpoNodeDao.getRPONodeWiseDetailList(startDate, endDate, siteId, nodeName, pageIndex, sortColumn, sortOrder,
+                planName, groupName, timeZoneOffset, minRpo, maxRpo, statusFilter, pageSize, locale, languageId,
+                new int[1], rows);
+        return rows;
     }
 }

@@ -21,7 +21,7 @@ import com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeployment
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.util.EdgeCMWebServiceMessages;
-import com.ca.mimenex.edge.app.base.util.StringUtil;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.StringUtil;
 import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
 import com.ca.mimenex.edge.app.base.webservice.IActivityLogService;
 import com.ca.mimenex.edge.app.base.webservice.INodeService;

@@ -14,18 +14,26 @@ import com.ca.mimenex.edge.app.base.util.EdgeCMWebServiceMessages;
 import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
 import com.ca.mimenex.edge.app.base.webservice.INodeService;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.HostTypeUtil;
+import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
 import com.ca.mimenex.edge.app.base.webservice.contract.log.ActivityLog;
 import com.ca.mimenex.edge.app.base.webservice.contract.log.Module;
 import com.ca.mimenex.edge.app.base.webservice.contract.log.Severity;
+import com.ca.mimenex.edge.app.base.webservice.contract.mimenex.Protocol;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.EdgeHostBackupStats;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.HypervisorEntity;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.NodeDetail;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.SessionPassword;
+import com.ca.mimenex.edge.app.base.webservice.contract.vSphere.VSphereProxyInfo;
+import com.ca.mimenex.edge.app.base.webservice.gateway.IEdgeGatewayLocalService;
+import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
 import com.ca.mimenex.edge.app.base.webservice.log.ActivityLogServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.node.handler.DeleteNodeHandlerBuilder;
+import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagementServiceImpl;
 import com.mimenex.jpa.host.contract.IEdgeHostDao;
 import com.mimenex.jpa.host.impl.EdgeHostDaoImpl;
 import com.mimenex.jpa.host.model.EdgeHostJpa;
+import com.mimenex.jpa.policy.model.EdgePolicyJpa;
 import com.mimenex.jpa.vsphere.model.EdgeEsxJpa;
 import com.mimenex.jpa.vsphere.model.EdgeVsphereEntityHostMap;
 
@@ -43,6 +51,9 @@ import org.apache.log4j.Logger;
 public class NodeServiceImpl implements INodeService {
 
     private static Logger logger = Logger.getLogger(NodeServiceImpl.class);
+
+    /** The node group type of the Linux backup servers (getNodesByGroup). */
+    private static final int GROUP_TYPE_LINUX_D2D_SERVER = -31;
 
     private IEdgeHostMgrDao hostMgrDao = DaoFactory.getDao(IEdgeHostMgrDao.class);
 
@@ -123,6 +134,74 @@ public class NodeServiceImpl implements INodeService {
     public NodeDetail getNodeDetailInformation(int hostId) {
         EdgeHost host = getHost(hostId, 1);
         return host == null ? null : toNode(host, new NodeDetail());
+    }
+
+    @Override
+    public String getPolicyGUIDbyNodeId(int hostId) {
+        EdgePolicyJpa plan = PolicyManagementServiceImpl.getInstance().getEdgePolicyByHostId(hostId);
+        return plan == null ? null : plan.getGlobalUuid();
+    }
+
+    private EdgeHost getPlanRps(int hostId) {
+        List<EdgeHost> hosts = new ArrayList<EdgeHost>();
+        hostMgrDao.as_edge_policy_rps_node_by_host(hostId, hosts);
+        return hosts.isEmpty() ? null : hosts.get(0);
+    }
+
+    @Override
+    public Node getProxyInfoByHostId(int hostId) {
+        EdgeHost rps = getPlanRps(hostId);
+        return rps == null ? null : toNode(rps, new Node());
+    }
+
+    @Override
+    public VSphereProxyInfo getRps4RemoteNode(int hostId) {
+        EdgeHost rps = getPlanRps(hostId);
+        if (rps == null) {
+            return null;
+        }
+        VSphereProxyInfo info = new VSphereProxyInfo();
+        info.setVmHostID(rps.getRhostid());
+        info.setVSphereProxyName(rps.getRhostname());
+        info.setVSphereProxyProtocol(Protocol.parse(rps.getD2dProtocol()));
+        info.setvSphereProxyPort(rps.getD2dPort() == null ? 0 : Integer.parseInt(rps.getD2dPort()));
+        info.setVSphereProxyUuid(rps.getD2DUUID());
+        info.setVSphereProxyUsername(rps.getUsername());
+        info.setVSphereProxyPassword(rps.getPassword() == null ? null
+                                     : new NativeFacadeImpl().AFDecryptString(rps.getPassword()));
+        return info;
+    }
+
+    @Override
+    public List<Node> getNodesByGroup(int gatewayId, int groupId, int groupType) throws EdgeServiceFault {
+        List<Node> nodes = new ArrayList<Node>();
+        if (groupId != 0 || groupType != GROUP_TYPE_LINUX_D2D_SERVER) {
+            logger.debug("getNodesByGroup(): no node group " + groupId + " of type " + groupType);
+            return nodes;
+        }
+        List<EdgeHost> hosts = new ArrayList<EdgeHost>();
+        hostMgrDao.as_edge_linux_d2d_server_list(hosts);
+        IEdgeGatewayLocalService gatewayService = EdgeFactory.getBean(IEdgeGatewayLocalService.class);
+        for (EdgeHost host : hosts) {
+            GatewayId gateway = gatewayService.getGatewayByHostId(host.getRhostid()).getId();
+            if (gateway.getRecordId() == gatewayId) {
+                Node node = toNode(host, new Node());
+                node.setGatewayId(gateway);
+                nodes.add(node);
+            }
+        }
+        return nodes;
+    }
+
+    @Override
+    public List<SessionPassword> getSessionPasswordForHost(int hostId) {
+        List<SessionPassword> passwords = new ArrayList<SessionPassword>();
+        hostMgrDao.as_edge_host_session_password_list(hostId, passwords);
+        NativeFacadeImpl nativeFacade = new NativeFacadeImpl();
+        for (SessionPassword password : passwords) {
+            password.setPassword(nativeFacade.AFDecryptString(password.getPassword()));
+        }
+        return passwords;
     }
 
     /**

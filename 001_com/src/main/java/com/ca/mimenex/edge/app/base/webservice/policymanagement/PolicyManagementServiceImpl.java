@@ -21,6 +21,7 @@ import com.ca.mimenex.edge.app.base.webservice.IPolicyManagementService;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.TaskEntityInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.D2DRole;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.Utils;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.AutoProtectionResourceIdentifier;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.PolicyDeployNodeType;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.PlanTaskDeployStatus;
@@ -36,6 +37,10 @@ import com.mimenex.jpa.policy.impl.EdgePolicyContainerMapDaoImpl;
 import com.mimenex.jpa.policy.model.EdgePolicyHistory;
 import com.mimenex.jpa.policy.model.EdgePolicyJpa;
 import com.mimenex.jpa.policy.model.PolicyHostMap;
+import com.mimenex.jpa.policy.contract.IEdgePolicyD2DRoleMapDao;
+import com.mimenex.jpa.policy.impl.EdgePolicyD2DRoleMapDaoImpl;
+import com.mimenex.jpa.policy.model.PolicyD2DRoleMap;
+import com.ca.mimenex.edge.app.base.webservice.node.NodeServiceImpl;
 import com.ca.arcflash.instantvm.HypervisorType;
 import com.ca.mimenex.edge.app.base.webservice.contract.hypervisor.HypervisorInventoryType;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.HypervisorEntity;
@@ -571,6 +576,43 @@ public class PolicyManagementServiceImpl implements IPolicyManagementService {
         List<EdgePolicyHistory> policies = new ArrayList<EdgePolicyHistory>();
         policyDao.as_edge_policy_history_by_uuid(uuid, policies);
         return policies.isEmpty() ? null : policies.get(0);
+    }
+
+    /** The plan as it is stored (see loadUnifiedPolicyById). */
+    public UnifiedPolicy getUnifiedPolicyById(int policyId) throws EdgeServiceFault {
+        return loadUnifiedPolicyById(policyId);
+    }
+
+    /** The plan's record, null when there is none. */
+    public EdgePolicyJpa getEdgePolicyByPolicyId(int policyId) {
+        List<EdgePolicyJpa> policies = new ArrayList<EdgePolicyJpa>();
+        policyDao.as_edge_policy_list_by_id(policyId, policies);
+        return policies.isEmpty() ? null : policies.get(0);
+    }
+
+    /** The nodes assigned to the plan. */
+    public List<Node> getNodesByPolicy(int policyId) {
+        List<EdgeHostPolicyMap> maps = new ArrayList<EdgeHostPolicyMap>();
+        policyDao.as_edge_hostPolicyMap_list(policyId, -1, maps);
+        List<Integer> ids = new ArrayList<Integer>();
+        for (EdgeHostPolicyMap map : maps) {
+            ids.add(map.getHostId());
+        }
+        return new NodeServiceImpl().getNodeListByIDs(ids);
+    }
+
+    private static IEdgePolicyD2DRoleMapDao getD2DRoleMapDao() {
+        return (IEdgePolicyD2DRoleMapDao) DaoFactory.getJPADao(EdgePolicyD2DRoleMapDaoImpl.class);
+    }
+
+    /** The proxies of a plan task (as_edge_policy_d2dRole_map), null when it has none. */
+    public List<PolicyD2DRoleMap> getProxyListByTaskUuid(String taskUuid) {
+        return getD2DRoleMapDao().findByTaskUuid(taskUuid);
+    }
+
+    /** The proxies of all the plan's tasks. */
+    public List<PolicyD2DRoleMap> getProxyListByPolicyId(int policyId) {
+        return getD2DRoleMapDao().findByPolicyId(policyId);
     }
 
     /**

@@ -30,6 +30,11 @@ public final class HostTypeUtil {
         return Utils.hasBit(hostType, HostType.EDGE_NODE_HYPERV_VIRTUALMACHINE);
     }
 
+    /** A node whose recovery points came in by replication from another (a customer's) recovery point server. */
+    public static boolean isNodeImportFromRPSReplica(int hostType) {
+        return Utils.hasBit(hostType, HostType.EDGE_NODE_IMPORT_FROM_RPS_REPLICA);
+    }
+
     /**
      * Returns the bitmap with the bit of a VM of a Hyper-V cluster set.
      */

@@ -25,6 +25,14 @@ public final class Utils {
         return hasBit(planContentFlag, PlanTaskType.WindowsVMBackup);
     }
 
+    public static boolean hasMSPServerReplicationTask(int planContentFlag) {
+        return hasBit(planContentFlag, PlanTaskType.MspServerReplication);
+    }
+
+    public static boolean hasAssureRecveryTask(int planContentFlag) {
+        return hasBit(planContentFlag, PlanTaskType.AssuredRecovery);
+    }
+
     /**
      * Returns the type of the plan's first task, the one that produces the
      * recovery points the later tasks work on; AssuredRecovery for a plan that

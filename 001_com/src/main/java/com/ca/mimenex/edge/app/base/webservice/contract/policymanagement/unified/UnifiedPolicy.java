@@ -31,6 +31,7 @@ public class UnifiedPolicy {
     private SharePointBackupConfiguration sharePointBackupConfiguration;
     private CIFSBackupConfiguration cifsBackupConfiguration;
     private RPSReplicationSettings mspServerReplicationSettings;
+    private List<RPSPolicyWrapper> rpsPolices = new ArrayList<RPSPolicyWrapper>();
     private List<AssuredRecoveryTaskConfiguration> assuredRecoveryTaskSettings = new ArrayList<AssuredRecoveryTaskConfiguration>();
     private List<ProtectedResourceIdentifier> protectedResources = new ArrayList<ProtectedResourceIdentifier>();
 
@@ -136,6 +137,15 @@ public class UnifiedPolicy {
 
     public void setMspServerReplicationSettings(RPSReplicationSettings mspServerReplicationSettings) {
         this.mspServerReplicationSettings = mspServerReplicationSettings;
+    }
+
+    /** The plan's settings on its recovery point servers (their server plans). */
+    public List<RPSPolicyWrapper> getRpsPolices() {
+        return rpsPolices;
+    }
+
+    public void setRpsPolices(List<RPSPolicyWrapper> rpsPolices) {
+        this.rpsPolices = rpsPolices;
     }
 
     public List<AssuredRecoveryTaskConfiguration> getAssuredRecoveryTaskSettings() {
