@@ -26,9 +26,12 @@ public class ConsoleConfiguration {
 
     private final EmailConfiguration emailConfiguration = new EmailConfiguration();
 
+    private final JobMonitorConfiguration jobMonitorConfiguration = new JobMonitorConfiguration();
+
     private ConsoleConfiguration(Properties settings) {
         emailConfiguration.disablePlanDeployFailedEmail = Boolean.parseBoolean(
                 settings.getProperty("Email.DisablePlanDeployFailedEmail", "false").trim());
+        jobMonitorConfiguration.maxRetryTime = Long.parseLong(settings.getProperty("JobMonitor.MaxRetryTime", "0").trim());
     }
 
     public static synchronized ConsoleConfiguration getInstance() {
@@ -51,6 +54,10 @@ public class ConsoleConfiguration {
         return emailConfiguration;
     }
 
+    public JobMonitorConfiguration getJobMonitorConfiguration() {
+        return jobMonitorConfiguration;
+    }
+
     /**
      * The email settings.
      */
@@ -64,6 +71,23 @@ public class ConsoleConfiguration {
          */
         public boolean isDisablePlanDeployFailedEmail() {
             return disablePlanDeployFailedEmail;
+        }
+    }
+
+    /**
+     * The job monitor settings.
+     */
+    public static class JobMonitorConfiguration {
+
+        private long maxRetryTime;
+
+        /**
+         * How long (ms) the job monitor waits for a server that can not be
+         * reached before it reports it down (setting JobMonitor.MaxRetryTime;
+         * 0, the default, keeps the readers' 10 minutes).
+         */
+        public long getMaxRetryTime() {
+            return maxRetryTime;
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: the plans deployed
 // to it, the node status set per plan, the assured recovery configurations, its own backup settings (set by tests),
-// the copy and restore jobs submitted to it, the assured recovery jobs started on it and the session passwords of
-// replicated nodes. Public getters are for tests.
+// the copy and restore jobs submitted to it, the assured recovery jobs started on it, the session passwords of
+// replicated nodes and the running jobs. Public getters are for tests.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryJobScript;
@@ -133,6 +133,8 @@ public class AgentStore {
         return result;
     }
 
+    private final RunningJobs runningJobs = new RunningJobs();
+
     synchronized void deployPolicy(String uuid, String name, int taskType, String policyXml, List<String> nodeUuids) {
         DeployedPolicy policy = policies.get(uuid);
         if (policy == null) {
@@ -207,6 +209,10 @@ public class AgentStore {
             arConfigurations.remove(key);
         }
         return true;
+    }
+
+    public RunningJobs getRunningJobs() {
+        return runningJobs;
     }
 
     public synchronized DeployedPolicy getPolicy(String uuid) {

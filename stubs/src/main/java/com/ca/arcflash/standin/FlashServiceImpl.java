@@ -1,6 +1,6 @@
 // Stand-in for the Windows agent's web service (FlashServiceImpl): keeps the plans deployed to it, the node
 // statuses set per plan and the jobs submitted to it in its AgentStore and answers from them; reads recovery points
-// from the folders and cloud buckets of its BackupStorage.
+// from the folders and cloud buckets of its BackupStorage; lists and cancels the store's running jobs.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.webservice.FlashServiceErrorCode;
@@ -10,6 +10,7 @@ import com.ca.arcflash.webservice.data.ActionResultMessageLevel;
 import com.ca.arcflash.webservice.data.archive.ArchiveCloudDestInfo;
 import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
 import com.ca.arcflash.webservice.data.export.ScheduledExportConfiguration;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
 import com.ca.arcflash.webservice.data.node.ArcNodeInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
 import com.ca.arcflash.webservice.data.restore.CopyJob;
@@ -233,5 +234,18 @@ public class FlashServiceImpl implements IFlashService {
         store.setSessionPasswords(parameters.getNodeUUID(), parameters.getPasswords());
         logger.info("updateMspSessionPassword node " + parameters.getNodeUUID() + ": "
                 + (parameters.getPasswords() == null ? 0 : parameters.getPasswords().size()) + " passwords");
+    }
+
+    public List<FlashJobMonitor> getJobMonitors(String nodeUuid) {
+        auth.checkCaller(NS, context);
+        return store.getRunningJobs().list(nodeUuid);
+    }
+
+    @Override
+    public int cancelJob(long jobId) {
+        auth.checkCaller(NS, context);
+        int result = store.getRunningJobs().cancel(jobId);
+        logger.info("cancelJob " + jobId + ": " + result);
+        return result;
     }
 }

@@ -1,12 +1,20 @@
 // Stand-in for the Linux backup server's web service (LinuximagingServiceImpl): keeps the assured recovery task
 // scripts per plan id, task and node and answers from them, the ad hoc assured recovery jobs launched and the node
 // settings (session passwords) sent; a released server refuses checkManaged with Node_UnManaged.
+// It holds the activity log records, finished and running jobs and licence requests given to it (add*, requestLicense)
+// for the console's sync, and keeps the jobs cancelled and the licence results the console sends.
 package com.ca.arcflash.standin;
 
 import com.ca.mimenex.linuximaging.webservice.ILinuximagingService;
 import com.ca.mimenex.linuximaging.webservice.data.ARTarget;
 import com.ca.mimenex.linuximaging.webservice.data.ARTaskScript;
 import com.ca.mimenex.linuximaging.webservice.data.NodeConfiguration;
+import com.ca.mimenex.linuximaging.webservice.data.license.LicenseResult;
+import com.ca.mimenex.linuximaging.webservice.data.license.LicensedMachine;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncActivityLog;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncJobHistory;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncJobMonitor;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +42,12 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
     private final Map<String, Map<String, ARTaskScript>> arTasks = new HashMap<String, Map<String, ARTaskScript>>();
     private final List<ARTaskScript> adHocArJobs = new ArrayList<ARTaskScript>();
     private final Map<String, NodeConfiguration> nodeConfigurations = new HashMap<String, NodeConfiguration>();
+    private final List<SyncActivityLog> activityLogs = new ArrayList<SyncActivityLog>();
+    private final List<SyncJobHistory> jobHistories = new ArrayList<SyncJobHistory>();
+    private final List<SyncJobMonitor> runningJobs = new ArrayList<SyncJobMonitor>();
+    private final List<Long> cancelledJobs = new ArrayList<Long>();
+    private final List<LicensedMachine> licenseRequests = new ArrayList<LicensedMachine>();
+    private final Map<String, LicenseResult> licenseResults = new LinkedHashMap<String, LicenseResult>();
 
     public LinuximagingServiceImpl(StandInAuth auth) {
         this.auth = auth;
@@ -146,5 +160,105 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
     /** The settings last sent for the node, null when none were sent (for tests). */
     public synchronized NodeConfiguration getNodeConfiguration(String nodeUuid) {
         return nodeConfigurations.get(nodeUuid);
+    }
+
+    @Override
+    public synchronized List<SyncActivityLog> getSyncActivityLogList(SyncRequest request) {
+        auth.checkCaller(NS, context);
+        List<SyncActivityLog> logs = new ArrayList<SyncActivityLog>();
+        for (SyncActivityLog log : activityLogs) {
+            if (log.getRecordID() > request.getStartRecordId()) {
+                logs.add(log);
+            }
+        }
+        logger.info("getSyncActivityLogList console " + request.getConsoleUUID() + " after " + request.getStartRecordId() + ": " + logs.size());
+        return logs;
+    }
+
+    @Override
+    public synchronized List<SyncJobHistory> getSyncJobHistoryList(SyncRequest request) {
+        auth.checkCaller(NS, context);
+        List<SyncJobHistory> histories = new ArrayList<SyncJobHistory>();
+        for (SyncJobHistory history : jobHistories) {
+            if (history.getRecordID() > request.getStartRecordId()) {
+                histories.add(history);
+            }
+        }
+        logger.info("getSyncJobHistoryList console " + request.getConsoleUUID() + " after " + request.getStartRecordId() + ": " + histories.size());
+        return histories;
+    }
+
+    @Override
+    public synchronized List<SyncJobMonitor> getSyncJobMonitorList() {
+        auth.checkCaller(NS, context);
+        return new ArrayList<SyncJobMonitor>(runningJobs);
+    }
+
+    @Override
+    public synchronized int cancelJob(long jobId) {
+        auth.checkCaller(NS, context);
+        for (SyncJobMonitor job : runningJobs) {
+            if (job.getJobID() == jobId) {
+                runningJobs.remove(job);
+                cancelledJobs.add(jobId);
+                logger.info("cancelJob " + jobId);
+                return 0;
+            }
+        }
+        logger.info("cancelJob " + jobId + ": not running");
+        return -1;
+    }
+
+    @Override
+    public synchronized List<LicensedMachine> queryLicense() {
+        auth.checkCaller(NS, context);
+        return new ArrayList<LicensedMachine>(licenseRequests);
+    }
+
+    /** A machine answered is no longer waiting; its result is kept by its UUID. */
+    @Override
+    public synchronized void updateLicenseResult(List<LicensedMachine> machines, List<LicenseResult> results) {
+        auth.checkCaller(NS, context);
+        for (int i = 0; machines != null && results != null && i < machines.size() && i < results.size(); i++) {
+            String uuid = machines.get(i).getUuid();
+            licenseResults.put(uuid, results.get(i));
+            for (LicensedMachine waiting : new ArrayList<LicensedMachine>(licenseRequests)) {
+                if (waiting.getUuid().equals(uuid)) {
+                    licenseRequests.remove(waiting);
+                }
+            }
+            logger.info("updateLicenseResult " + machines.get(i).getHostname() + ": " + results.get(i).getResult());
+        }
+    }
+
+    /** A new activity log record, numbered after the last one. */
+    public synchronized void addActivityLog(SyncActivityLog log) {
+        log.setRecordID(activityLogs.size() + 1);
+        activityLogs.add(log);
+    }
+
+    /** A new finished job, numbered after the last one. */
+    public synchronized void addJobHistory(SyncJobHistory history) {
+        history.setRecordID(jobHistories.size() + 1);
+        jobHistories.add(history);
+    }
+
+    public synchronized void addRunningJob(SyncJobMonitor job) {
+        runningJobs.add(job);
+    }
+
+    /** A machine (with a node UUID) that waits for the console's licence answer. */
+    public synchronized void requestLicense(LicensedMachine machine) {
+        licenseRequests.add(machine);
+    }
+
+    /** Machine UUID -> the licence result the console sent for it (for tests). */
+    public synchronized Map<String, LicenseResult> getLicenseResults() {
+        return new LinkedHashMap<String, LicenseResult>(licenseResults);
+    }
+
+    /** The ids of the jobs the console cancelled (for tests). */
+    public synchronized List<Long> getCancelledJobs() {
+        return new ArrayList<Long>(cancelledJobs);
     }
 }

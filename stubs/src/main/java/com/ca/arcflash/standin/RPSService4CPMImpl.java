@@ -1,6 +1,6 @@
 // Stand-in for the recovery point server's web service for the console (RPSService4CPMImpl): login, the check that
 // a console manages it (a released server refuses with Node_UnManaged), the nodes registered to a data store and the
-// recovery points in a node's data store folder, from its BackupStorage.
+// recovery points in a node's data store folder, from its BackupStorage, and its running jobs, listed and cancelled.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.rps.webservice.data.ConnectionInfoEx;
@@ -9,6 +9,8 @@ import com.ca.arcflash.webservice.data.restore.BackupD2D;
 import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
 
 import java.util.Date;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
+
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -23,6 +25,8 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
     private final StandInAuth auth;
     private volatile boolean managed = true;
     private final BackupStorage storage;
+
+    private final RunningJobs runningJobs = new RunningJobs();
 
     public RPSService4CPMImpl(StandInAuth auth, BackupStorage storage) {
         this.auth = auth;
@@ -64,5 +68,21 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
                     "Can not access " + info.getDestination() + " with the account.");
         }
         return points;
+    }
+
+    @Override
+    public List<FlashJobMonitor> getJobMonitors(String nodeUuid) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        return runningJobs.list(nodeUuid);
+    }
+
+    @Override
+    public int cancelJob(long jobId) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        return runningJobs.cancel(jobId);
+    }
+
+    public RunningJobs getRunningJobs() {
+        return runningJobs;
     }
 }

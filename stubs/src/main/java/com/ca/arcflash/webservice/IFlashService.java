@@ -5,6 +5,7 @@ import com.ca.arcflash.webservice.data.ActionResultMessage;
 import com.ca.arcflash.webservice.data.archive.ArchiveCloudDestInfo;
 import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
 import com.ca.arcflash.webservice.data.export.ScheduledExportConfiguration;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
 import com.ca.arcflash.webservice.data.node.ArcNodeInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
 import com.ca.arcflash.webservice.data.restore.CopyJob;
@@ -73,4 +74,10 @@ public interface IFlashService {
 
     /** Keeps the session passwords of a node's recovery points (replicated from a customer's server). */
     void updateMspSessionPassword(@WebParam(name = "parameters") SessionPasswordParameters parameters);
+
+    /** The jobs running for the node (agent UUID), or all running jobs for none. */
+    List<FlashJobMonitor> getJobMonitors(@WebParam(name = "nodeUuid") String nodeUuid);
+
+    /** Cancels the running job: 0, or -1 for a job that does not run. */
+    int cancelJob(@WebParam(name = "jobId") long jobId);
 }

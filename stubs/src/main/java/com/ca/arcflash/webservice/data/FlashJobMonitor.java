@@ -1,12 +1,23 @@
-// Stand-in for the Windows agent's job monitor bean: the running job, the node it works for (agent UUID and the
-// console's node id) and the console's id of the server that runs it.
+// Stand-in for the agent/console contract's running job: the job (id, UUID, type, status), the node it runs for (agent
+// UUID, and its node id in the console) and the console's node id of the server that runs it.
 package com.ca.arcflash.webservice.data;
 
 public class FlashJobMonitor {
+    private long jobId;
     private String jobUUID;
+    private int jobType;
+    private int jobStatus;
     private String d2dUuid;
     private int nodeId;
     private int runningServerId;
+
+    public long getJobId() {
+        return jobId;
+    }
+
+    public void setJobId(long jobId) {
+        this.jobId = jobId;
+    }
 
     public String getJobUUID() {
         return jobUUID;
@@ -14,6 +25,22 @@ public class FlashJobMonitor {
 
     public void setJobUUID(String jobUUID) {
         this.jobUUID = jobUUID;
+    }
+
+    public int getJobType() {
+        return jobType;
+    }
+
+    public void setJobType(int jobType) {
+        this.jobType = jobType;
+    }
+
+    public int getJobStatus() {
+        return jobStatus;
+    }
+
+    public void setJobStatus(int jobStatus) {
+        this.jobStatus = jobStatus;
     }
 
     public String getD2dUuid() {

@@ -3,6 +3,12 @@ package com.ca.mimenex.linuximaging.webservice;
 
 import com.ca.mimenex.linuximaging.webservice.data.ARTaskScript;
 import com.ca.mimenex.linuximaging.webservice.data.NodeConfiguration;
+import com.ca.mimenex.linuximaging.webservice.data.license.LicenseResult;
+import com.ca.mimenex.linuximaging.webservice.data.license.LicensedMachine;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncActivityLog;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncJobHistory;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncJobMonitor;
+import com.ca.mimenex.linuximaging.webservice.data.sync.SyncRequest;
 
 import java.util.List;
 
@@ -27,4 +33,23 @@ public interface ILinuximagingService {
 
     /** Keeps the settings (session passwords) of the nodes. */
     void configureNodeInfo(@WebParam(name = "nodeConfigurations") List<NodeConfiguration> nodeConfigurations);
+
+    /** The activity log records after the request's start record id, in record id order. */
+    List<SyncActivityLog> getSyncActivityLogList(@WebParam(name = "request") SyncRequest request);
+
+    /** The finished jobs after the request's start record id, in record id order. */
+    List<SyncJobHistory> getSyncJobHistoryList(@WebParam(name = "request") SyncRequest request);
+
+    /** The jobs running now. */
+    List<SyncJobMonitor> getSyncJobMonitorList();
+
+    /** Cancels the running job: 0, or -1 for a job that is not running. */
+    int cancelJob(@WebParam(name = "jobId") long jobId);
+
+    /** The machines that wait for a licence. */
+    List<LicensedMachine> queryLicense();
+
+    /** The console's answer for each machine (results in the order of the machines). */
+    void updateLicenseResult(@WebParam(name = "machines") List<LicensedMachine> machines,
+            @WebParam(name = "results") List<LicenseResult> results);
 }

@@ -6,6 +6,8 @@ import com.ca.arcflash.webservice.data.restore.BackupD2D;
 import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
 
 import java.util.Date;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
+
 import java.util.List;
 
 import javax.jws.WebParam;
@@ -24,4 +26,10 @@ public interface IRPSService4CPM {
 
     List<RecoveryPoint> getRecoveryPoints(@WebParam(name = "connectionInfo") ConnectionInfoEx connectionInfo,
             @WebParam(name = "beginDate") Date beginDate, @WebParam(name = "endDate") Date endDate);
+
+    /** The jobs running for the node (agent UUID), or all running jobs for none. */
+    List<FlashJobMonitor> getJobMonitors(@WebParam(name = "nodeUuid") String nodeUuid);
+
+    /** Cancels the running job: 0, or -1 for a job that does not run. */
+    int cancelJob(@WebParam(name = "jobId") long jobId);
 }

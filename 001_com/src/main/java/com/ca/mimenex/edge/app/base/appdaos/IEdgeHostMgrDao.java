@@ -58,6 +58,10 @@ public interface IEdgeHostMgrDao {
     @StoredProcedure(name = "dbo.as_edge_host_set_appStatus")
     void as_edge_host_set_appStatus(int hostId, int mask, int bits);
 
+    /** The visible cloud nodes (cloud type set) that the console manages, with their connect info. */
+    @StoredProcedure(name = "dbo.as_edge_host_list_cloud_need_sync")
+    void as_edge_host_list_cloud_need_sync(@ResultSet List<EdgeHost> hosts);
+
     /** The node of the VM with the instance UUID, 0 when there is none. */
     @StoredProcedure(name = "dbo.as_edge_host_vm_by_instanceUUID")
     void as_edge_host_vm_by_instanceUUID(String vmInstanceUuid, @Out int[] hostId);

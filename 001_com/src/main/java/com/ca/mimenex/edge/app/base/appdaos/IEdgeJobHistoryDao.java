@@ -1,11 +1,15 @@
 package com.ca.mimenex.edge.app.base.appdaos;
 
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
+import com.ca.mimenex.edge.app.base.dao.ResultSet;
 import com.ca.mimenex.edge.app.base.dao.StoredProcedure;
 
 import java.util.Date;
+import java.util.List;
 
 /**
- * The recovery points (sessions) that the agents and recovery point servers report (as_edge_session_details).
+ * The recovery points (sessions) that the agents and recovery point servers report (as_edge_session_details), and
+ * the running jobs of the ASBU servers (as_edge_asbu_sync_job).
  */
 public interface IEdgeJobHistoryDao {
 
@@ -21,4 +25,8 @@ public interface IEdgeJobHistoryDao {
     /** Removes all the sessions. */
     @StoredProcedure(name = "dbo.as_edge_session_details_delete")
     void as_edge_session_details_delete();
+
+    /** The jobs of the ASBU server that still run, as its last sync left them (job id and status, the server's id). */
+    @StoredProcedure(name = "dbo.as_edge_asbu_sync_job_list_running")
+    void as_edge_asbu_sync_job_list_running(int hostId, @ResultSet List<FlashJobMonitor> jobs);
 }

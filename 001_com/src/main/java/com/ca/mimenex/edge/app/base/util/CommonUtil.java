@@ -1,5 +1,6 @@
 package com.ca.mimenex.edge.app.base.util;
 
+import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeApplicationType;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeRegistryInfo;
 
 import java.io.File;
@@ -39,6 +40,32 @@ public class CommonUtil {
         info.setWebServerPort(port == null || port.isEmpty() ? 0 : Integer.parseInt(port));
         info.setAdminUser(WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT, WindowsRegistry.VALUE_NAME_ADMIN_USER));
         return info;
+    }
+
+    /**
+     * The log folder of the application (ending with a file separator): the
+     * edge home's Logs folder, where every application of this console logs.
+     */
+    public static String getLogFolder(EdgeApplicationType applicationType) {
+        return BaseEdgeInstallPath + "Logs" + File.separator;
+    }
+
+    /** This console's UUID (the Console.UUID setting, {@link WindowsRegistry}); null when it is not set. */
+    public static String retrieveCurrentAppUUID() {
+        return WindowsRegistry.getValue(WindowsRegistry.KEY_NAME_ROOT, WindowsRegistry.VALUE_NAME_UUID);
+    }
+
+    /**
+     * The configuration folder of the application (ending with a file
+     * separator): the edge home's Configuration folder.
+     */
+    public static String getConfigurationFolder(EdgeApplicationType applicationType) {
+        return BaseEdgeInstallPath + "Configuration" + File.separator;
+    }
+
+    /** A value of the settings ({@link WindowsRegistry}); null when it is not set. */
+    public static String getApplicationExtentionKey(String keyName, String valueName) {
+        return WindowsRegistry.getValue(keyName, valueName);
     }
 
     /** The items joined by commas; "" for none. */

@@ -21,10 +21,12 @@ public class WindowsRegistry {
     public static final String RegistryFilePath = CommonUtil.BaseEdgeInstallPath + "Configuration" + File.separator
                                                   + "Registry.properties";
 
-    /** The console's own key: admin account. */
+    /** The console's own key: admin account and UUID. */
     public static final String KEY_NAME_ROOT = "Console";
     public static final String VALUE_NAME_ADMIN_USER = "AdminUser";
     public static final String VALUE_NAME_ADMIN_PASSWORD = "AdminPassword";
+    /** The console's UUID, by which the servers it manages know it. */
+    public static final String VALUE_NAME_UUID = "UUID";
 
     /** The console's web server. */
     public static final String KEY_NAME_ROOT_WEBSERVER = "WebServer";

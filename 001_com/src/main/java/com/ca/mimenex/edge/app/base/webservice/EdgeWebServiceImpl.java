@@ -7,11 +7,15 @@ import com.ca.mimenex.edge.app.base.webservice.action.ActionTaskManager;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.ActionTaskParameter;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.TaskEntityInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.NodeRegistrationInfo;
+import com.ca.mimenex.edge.app.base.webservice.monitor.JobMonitorReader;
+import com.ca.mimenex.edge.app.base.webservice.monitor.JobMonitorReaderFactory;
+import com.ca.mimenex.edge.app.base.webservice.monitor.model.JobDetail;
 import com.ca.mimenex.edge.app.base.webservice.node.ImportNodeFromFileJob;
 import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagementServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.CIFSNodeForEdge;
 import com.mimenex.edge.app.cifs.ICIFSService;
 import com.mimenex.edge.app.cifs.webservice.impl.CIFSServiceImpl;
+import com.ca.arcflash.webservice.data.FlashJobMonitor;
 import com.ca.arcflash.webservice.data.backup.extend.Mailbox;
 import com.ca.arcflash.webservice.data.backup.extend.SharePointItem;
 import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
@@ -326,6 +330,33 @@ public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICop
     @Override
     public void updateSessionPassword(@WebParam(name = "hostIdList") List<Integer> hostIdList) throws EdgeServiceFault {
         assuredRecoveryService.updateSessionPassword(hostIdList);
+    }
+
+    /**
+     * The jobs running on the detail's server (of the detail's kind) for its
+     * node, all the server's jobs for node 0. A server that can not be reached
+     * answers the job's last monitor until it has been down past the grace
+     * time; then the fault is Node_CantConnect_ServiceDown.
+     */
+    @WebMethod
+    public List<FlashJobMonitor> getJobMonitorOnServer(@WebParam(name = "jobDetail") JobDetail jobDetail)
+            throws EdgeServiceFault {
+        return getJobMonitorReader(jobDetail).getJobMonitorOnServer(jobDetail);
+    }
+
+    /** Cancels the detail's job on its server: true when the server cancelled it, false when it does not run. */
+    @WebMethod
+    public boolean cancelJob(@WebParam(name = "jobDetail") JobDetail jobDetail) throws EdgeServiceFault {
+        return getJobMonitorReader(jobDetail).cancelJob(jobDetail);
+    }
+
+    private static JobMonitorReader getJobMonitorReader(JobDetail jobDetail) throws EdgeServiceFault {
+        JobMonitorReader reader = jobDetail == null ? null : JobMonitorReaderFactory.getReader(jobDetail.getSource());
+        if (reader == null) {
+            throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General,
+                    "No job monitor for the source " + (jobDetail == null ? null : jobDetail.getSource()));
+        }
+        return reader;
     }
 
     // CIFS share nodes (ICIFSService), handed to CIFSServiceImpl

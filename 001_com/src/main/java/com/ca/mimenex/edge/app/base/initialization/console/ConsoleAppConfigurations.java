@@ -24,7 +24,8 @@ public class ConsoleAppConfigurations implements IAppConfigurations {
                 new ConsoleEnvironmentInitializer(),
                 new ConsoleDAOInitializer(),
                 new ConsoleSchedulerInitializer(),
-                new ConsoleWebServerInitializer());
+                new ConsoleWebServerInitializer(),
+                new ConsoleGatewayInitializer());
     }
 
     @Override

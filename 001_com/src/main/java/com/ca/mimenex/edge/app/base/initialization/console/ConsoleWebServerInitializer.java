@@ -21,6 +21,7 @@ import com.sun.xml.ws.transport.http.servlet.ServletModule;
 import com.sun.xml.ws.transport.http.servlet.WSServlet;
 import com.sun.xml.ws.transport.http.servlet.WSServletDelegate;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +29,9 @@ import java.util.List;
 import javax.servlet.ServletContext;
 
 import org.apache.log4j.Logger;
+import org.eclipse.jetty.server.CustomRequestLog;
+import org.eclipse.jetty.server.RequestLog;
+import org.eclipse.jetty.server.RequestLogWriter;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -84,6 +88,7 @@ public class ConsoleWebServerInitializer extends BaseAppInitializer {
         context.addServlet(new ServletHolder(new ServletContainer(createRestfulServices())),
                 RESTFUL_SERVICES_PATH + "/*");
         jetty.setHandler(context);
+        jetty.setRequestLog(createRequestLog());
 
         try {
             jetty.start();
@@ -110,6 +115,18 @@ public class ConsoleWebServerInitializer extends BaseAppInitializer {
             webServices.destroy();
             webServices = null;
         }
+    }
+
+    /*
+     * One request log a day in the edge home's Logs folder (yyyy_mm_dd.request.log), where the daily cleanup
+     * (EdgeDeleteApacheLogTask) finds the old ones.
+     */
+    private static RequestLog createRequestLog() {
+        File logFolder = new File(CommonUtil.BaseEdgeInstallPath + "Logs");
+        logFolder.mkdirs();
+        RequestLogWriter writer = new RequestLogWriter(new File(logFolder, "yyyy_mm_dd.request.log").getPath());
+        writer.setAppend(true);
+        return new CustomRequestLog(writer, CustomRequestLog.EXTENDED_NCSA_FORMAT);
     }
 
     private WSServletDelegate createWebServices(ServletContext servletContext) {

@@ -27,10 +27,10 @@ public class EdgeBrokerKeyStoreUtils
 {
 	private static Logger logger = Logger.getLogger(EdgeBrokerKeyStoreUtils.class);
 	
-	private static String KEY_TOOL_PATH = makeFilePath(WindowsRegistryUtils.getJREPath(), "bin\\keytool.exe");
+	private static String KEY_TOOL_PATH = makeFilePath(WindowsRegistryUtils.getJREPath(), "bin/keytool");
 
-	private static String BROKER_PATH = makeFilePath(WindowsRegistryUtils.getUDPInstallationPath(), "Configuration\\Certificate");
-	private static String BROKER_KS_PATH = makeFilePath(WindowsRegistryUtils.getUDPInstallationPath(), "Configuration\\Certificate\\broker.ks");
+	private static String BROKER_PATH = makeFilePath(WindowsRegistryUtils.getUDPInstallationPath(), "Configuration/Certificate");
+	private static String BROKER_KS_PATH = makeFilePath(WindowsRegistryUtils.getUDPInstallationPath(), "Configuration/Certificate/broker.ks");
 
 	private static String storePass = "CHANGE_ME_KEYSTORE_PASSWORD";
 	
@@ -72,9 +72,9 @@ public class EdgeBrokerKeyStoreUtils
 
 	private static String makeFilePath(String folderPath, String fileName)
 	{
-		if (!folderPath.endsWith("\\"))
+		if (!folderPath.endsWith("/"))
 		{
-			folderPath = folderPath + "\\";
+			folderPath = folderPath + "/";
 		}
 		return folderPath + fileName;
 	}

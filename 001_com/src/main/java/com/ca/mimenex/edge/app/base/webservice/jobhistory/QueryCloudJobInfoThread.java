@@ -71,6 +71,7 @@ public class QueryCloudJobInfoThread implements Runnable {
                     Thread.sleep(frequency);
                 } catch (InterruptedException e) {
                     logger.error(e);
+                    return;
                 }
             }
         } else {

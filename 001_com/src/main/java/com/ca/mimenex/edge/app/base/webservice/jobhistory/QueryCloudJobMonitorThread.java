@@ -52,6 +52,7 @@ public class QueryCloudJobMonitorThread implements Runnable {
                 Thread.sleep(frequency);
             } catch (InterruptedException e) {
                 logger.error(e);
+                return;
             }
         }
     }

@@ -195,6 +195,9 @@ public class QueryCloudLicenseThread implements Runnable
 			catch (InterruptedException e)
 			{
 				logger.error(e);
+				for (QueryLicense thread: threadsMap.values())
+					thread.Exit();
+				return;
 			}
 		}
 	}

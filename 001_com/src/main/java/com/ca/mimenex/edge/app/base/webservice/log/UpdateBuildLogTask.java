@@ -144,8 +144,8 @@ public class UpdateBuildLogTask implements Runnable {
 	
 	private String getLogFolder() {
 		String logFolder = CommonUtil.getLogFolder(EdgeApplicationType.CentralManagement);
-		if (!logFolder.endsWith("\\")) {
-			logFolder = logFolder + "\\";
+		if (!logFolder.endsWith(File.separator)) {
+			logFolder = logFolder + File.separator;
 		}
 
 		return logFolder;

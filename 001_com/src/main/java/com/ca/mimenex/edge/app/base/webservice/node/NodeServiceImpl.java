@@ -65,6 +65,13 @@ public class NodeServiceImpl implements INodeService {
         return hosts.isEmpty() ? null : hosts.get(0);
     }
 
+    /** The visible cloud nodes (cloud type set) that this console manages, with their connect info. */
+    public List<EdgeHost> getCloudHostsNeedToBeSync() {
+        List<EdgeHost> hosts = new ArrayList<EdgeHost>();
+        hostMgrDao.as_edge_host_list_cloud_need_sync(hosts);
+        return hosts;
+    }
+
     public EdgeHostJpa getEdgeHostByHostId(int hostId) {
         IEdgeHostDao hostDao = (IEdgeHostDao) DaoFactory.getJPADao(EdgeHostDaoImpl.class);
         List<EdgeHostJpa> hosts = hostDao.findByHostId(hostId);

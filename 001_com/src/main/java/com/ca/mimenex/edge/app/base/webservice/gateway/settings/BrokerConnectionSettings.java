@@ -92,14 +92,14 @@ public class BrokerConnectionSettings {
     private static String SETTING_FILE_NAME = "BrokerConnectConfiguration.xml"; 
     private static String getGatewayBrokerConnnectionSettingFilePath() {
 		String folderPath = CommonUtil.getConfigurationFolder(EdgeApplicationType.CentralManagement);	
-		if (!folderPath.endsWith("\\")) {
-			folderPath += "\\";
+		if (!folderPath.endsWith(File.separator)) {
+			folderPath += File.separator;
 		}
 		return folderPath + SETTING_FILE_NAME;
 	}
     
     private static BrokerConnectionSettings unmarshal(String filePath){
-    	return JAXB.unmarshal(filePath, BrokerConnectionSettings.class);
+    	return JAXB.unmarshal(new File(filePath), BrokerConnectionSettings.class);
     }
     
     private void marshal(String filePath){
