@@ -40,6 +40,8 @@ BEGIN
     DELETE FROM as_edge_policy_hostPolicyMap WHERE HOSTID = p_hostId;
     DELETE FROM as_edge_policy_deploy_warning_error WHERE hostid = p_hostId;
     DELETE FROM as_edge_connect_info WHERE HOSTID = p_hostId;
+    DELETE FROM as_edge_gateway_entity_map WHERE entityType = '0' AND ENTITYID = p_hostId;
+    DELETE FROM as_edge_rtoInfo WHERE nodeId = p_hostId;
     DELETE FROM as_edge_host WHERE RHOSTID = p_hostId;
 END //
 

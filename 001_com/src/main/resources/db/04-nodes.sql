@@ -49,19 +49,19 @@ BEGIN
 END //
 
 -- Sets the connect info of a node (its agent's protocol, port, account and UUID; p_managed 1 managed by this
--- console). The minor version and build number have no column here.
+-- console). The build number has no column here; MINORVERSION is added in 07-crp-cloud.sql.
 CREATE OR REPLACE PROCEDURE as_edge_connect_info_update(
     IN p_hostId INT, IN p_username VARCHAR(255), IN p_password VARCHAR(255), IN p_uuid VARCHAR(255),
     IN p_protocol INT, IN p_port INT, IN p_type INT, IN p_majorVersion VARCHAR(255), IN p_minorVersion VARCHAR(255),
     IN p_buildNumber VARCHAR(255), IN p_authUuid VARCHAR(255), IN p_managed INT)
 BEGIN
-    INSERT INTO as_edge_connect_info (HOSTID, USERNAME, PASSWORD, UUID, PROTOCOL, PORT, TYPE, MAJORVERSION, AUTHUUID,
-                                      MANAGED)
-    VALUES (p_hostId, p_username, p_password, p_uuid, p_protocol, p_port, p_type, p_majorVersion, p_authUuid,
-            p_managed)
+    INSERT INTO as_edge_connect_info (HOSTID, USERNAME, PASSWORD, UUID, PROTOCOL, PORT, TYPE, MAJORVERSION,
+                                      MINORVERSION, AUTHUUID, MANAGED)
+    VALUES (p_hostId, p_username, p_password, p_uuid, p_protocol, p_port, p_type, p_majorVersion, p_minorVersion,
+            p_authUuid, p_managed)
     ON DUPLICATE KEY UPDATE USERNAME = p_username, PASSWORD = p_password, UUID = p_uuid, PROTOCOL = p_protocol,
-                            PORT = p_port, TYPE = p_type, MAJORVERSION = p_majorVersion, AUTHUUID = p_authUuid,
-                            MANAGED = p_managed;
+                            PORT = p_port, TYPE = p_type, MAJORVERSION = p_majorVersion, MINORVERSION = p_minorVersion,
+                            AUTHUUID = p_authUuid, MANAGED = p_managed;
 END //
 
 -- The names of the nodes whose virtual standby converter is the node (as_edge_vsb_converter by host name).

@@ -1,4 +1,4 @@
-// Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: the plans deployed
+// Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: its UUID and version, the plans deployed
 // to it, the node status set per plan, the assured recovery configurations, its own backup settings (set by tests),
 // the copy and restore jobs submitted to it, the assured recovery jobs started on it, the session passwords of
 // replicated nodes and the running jobs. Public getters are for tests.
@@ -88,6 +88,25 @@ public class AgentStore {
     private BackupConfiguration backupConfiguration;
     private final Map<String, VMBackupConfiguration> vmBackupConfigurations = new HashMap<String, VMBackupConfiguration>();
     private final List<Object> jobs = new ArrayList<Object>();
+    private final String agentUuid = UUID.randomUUID().toString();
+    private volatile String version = DEFAULT_VERSION;
+
+    /** The version the agent answers unless it is given another (major.minor). */
+    public static final String DEFAULT_VERSION = "7.0";
+
+    /** The agent's own UUID, fixed when it starts. */
+    public String getAgentUuid() {
+        return agentUuid;
+    }
+
+    String getVersion() {
+        return version;
+    }
+
+    /** The version the agent answers (major.minor). */
+    public void setVersion(String version) {
+        this.version = version;
+    }
 
     /** The agent's own backup settings. */
     public synchronized void setBackupConfiguration(BackupConfiguration configuration) {

@@ -1,4 +1,4 @@
-// Stand-in for the Windows agent's web service (FlashServiceImpl): keeps the plans deployed to it, the node
+// Stand-in for the Windows agent's web service (FlashServiceImpl): answers its UUID and version; keeps the plans deployed to it, the node
 // statuses set per plan and the jobs submitted to it in its AgentStore and answers from them; reads recovery points
 // from the folders and cloud buckets of its BackupStorage; lists and cancels the store's running jobs.
 package com.ca.arcflash.standin;
@@ -11,6 +11,7 @@ import com.ca.arcflash.webservice.data.archive.ArchiveCloudDestInfo;
 import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
 import com.ca.arcflash.webservice.data.export.ScheduledExportConfiguration;
 import com.ca.arcflash.webservice.data.FlashJobMonitor;
+import com.ca.arcflash.webservice.data.VersionInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
 import com.ca.arcflash.webservice.data.restore.CopyJob;
@@ -58,6 +59,17 @@ public class FlashServiceImpl implements IFlashService {
         auth.checkCaller(NS, context);
         auth.checkLogin(NS, username, password);
         return 0;
+    }
+
+    @Override
+    public VersionInfo getVersionInfo() {
+        auth.checkCaller(NS, context);
+        String[] version = store.getVersion().split("\\.");
+        VersionInfo info = new VersionInfo();
+        info.setUuid(store.getAgentUuid());
+        info.setMajorVersion(version[0]);
+        info.setMinorVersion(version.length > 1 ? version[1] : "0");
+        return info;
     }
 
     @Override

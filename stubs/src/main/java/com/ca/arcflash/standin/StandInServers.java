@@ -19,7 +19,7 @@ public class StandInServers implements AutoCloseable {
     private static Logger logger = Logger.getLogger(StandInServers.class);
     public static final String PATH = "/WebServiceImpl/services/";
     private static final String USAGE = "usage: StandInServers [--user U] [--password P] [--agent PORT] [--rps PORT] [--linux PORT]"
-            + " [--rha PORT] [--asbu PORT] [--managed true|false]";
+            + " [--rha PORT] [--asbu PORT] [--managed true|false] [--version MAJOR.MINOR]";
     private final List<Endpoint> endpoints = new ArrayList<Endpoint>();
     private final List<String> urls = new ArrayList<String>();
     private AgentStore agentStore;
@@ -141,6 +141,7 @@ public class StandInServers implements AutoCloseable {
         int rhaPort = 0;
         int asbuPort = 0;
         boolean managed = true;
+        String version = AgentStore.DEFAULT_VERSION;
         try {
             for (int i = 0; i < args.length; i += 2) {
                 String value = args[i + 1];
@@ -160,6 +161,8 @@ public class StandInServers implements AutoCloseable {
                     asbuPort = Integer.parseInt(value);
                 } else if ("--managed".equals(args[i])) {
                     managed = Boolean.parseBoolean(value);
+                } else if ("--version".equals(args[i])) {
+                    version = value;
                 } else {
                     throw new IllegalArgumentException(args[i]);
                 }
@@ -178,6 +181,9 @@ public class StandInServers implements AutoCloseable {
         }
         if (asbuPort > 0) {
             servers.startASBU(asbuPort);
+        }
+        if (servers.agentStore != null) {
+            servers.agentStore.setVersion(version);
         }
         if (servers.rpsServer != null) {
             servers.rpsServer.setManaged(managed);

@@ -6,6 +6,7 @@ import com.ca.arcflash.webservice.data.archive.ArchiveCloudDestInfo;
 import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
 import com.ca.arcflash.webservice.data.export.ScheduledExportConfiguration;
 import com.ca.arcflash.webservice.data.FlashJobMonitor;
+import com.ca.arcflash.webservice.data.VersionInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeInfo;
 import com.ca.arcflash.webservice.data.node.ArcNodeStatus;
 import com.ca.arcflash.webservice.data.restore.CopyJob;
@@ -27,6 +28,9 @@ import javax.jws.WebService;
 public interface IFlashService {
     int validateUser(@WebParam(name = "username") String username, @WebParam(name = "password") String password,
             @WebParam(name = "domain") String domain);
+
+    /** The agent's UUID and version, as the console stores them with the node at import. */
+    VersionInfo getVersionInfo();
 
     List<PolicyDeploymentError> deployPolicy(@WebParam(name = "policyUuid") String policyUuid,
             @WebParam(name = "policyName") String policyName, @WebParam(name = "taskType") int taskType,

@@ -11,6 +11,7 @@ import com.ca.mimenex.edge.app.base.webservice.monitor.JobMonitorReader;
 import com.ca.mimenex.edge.app.base.webservice.monitor.JobMonitorReaderFactory;
 import com.ca.mimenex.edge.app.base.webservice.monitor.model.JobDetail;
 import com.ca.mimenex.edge.app.base.webservice.node.ImportNodeFromFileJob;
+import com.ca.mimenex.edge.app.base.webservice.node.NodeServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagementServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.CIFSNodeForEdge;
 import com.mimenex.edge.app.cifs.ICIFSService;
@@ -122,6 +123,17 @@ public class EdgeWebServiceImpl implements ICIFSService, IOffice365Service, ICop
             throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, "Interrupted");
         }
         return done;
+    }
+
+    /**
+     * Deletes the nodes in order (NodeServiceImpl.deleteNode); the first node
+     * that a delete check refuses stops it with the check's fault.
+     */
+    @WebMethod
+    public void deleteNodes(@WebParam(name = "nodeIds") List<Integer> nodeIds) throws EdgeServiceFault {
+        for (Integer nodeId : nodeIds) {
+            new NodeServiceImpl().deleteNode(nodeId);
+        }
     }
 
     /**

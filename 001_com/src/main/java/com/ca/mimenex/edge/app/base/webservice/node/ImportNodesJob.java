@@ -1,5 +1,6 @@
 package com.ca.mimenex.edge.app.base.webservice.node;
 
+import com.ca.arcflash.webservice.data.VersionInfo;
 import com.ca.mimenex.edge.app.base.appdaos.IEdgeConnectInfoDao;
 import com.ca.mimenex.edge.app.base.appdaos.IEdgeHostMgrDao;
 import com.ca.mimenex.edge.app.base.common.connection.D2DConnection;
@@ -33,8 +34,9 @@ import org.apache.log4j.Logger;
 
 /**
  * Registers nodes with the console. Each node's agent is first logged in to
- * with the node's account; then the node (as_edge_host, matched by host name)
- * and its connect info are stored, and the node is bound to its gateway. A
+ * with the node's account and asked for its UUID and version; then the node
+ * (as_edge_host, matched by host name) and its connect info are stored (the
+ * agent logs in to the console with its UUID), and the node is bound to its gateway. A
  * node that fails is reported in the activity log and its id stays 0; the
  * others still come in.
  */
@@ -68,9 +70,12 @@ public abstract class ImportNodesJob implements Runnable {
                     node.getNodeName(), node.getPort());
             context.buildCredential(username.substring(slash + 1), node.getPassword(),
                     slash < 0 ? "" : username.substring(0, slash));
+            VersionInfo agent;
             try (D2DConnection connection = EdgeFactory.getBean(IConnectionFactory.class)
                     .createD2DConnection(new DefaultConnectionContextProvider(context))) {
-                logger.debug("importSingle(): the agent of " + node.getNodeName() + " accepted the account");
+                agent = connection.getService().getVersionInfo();
+                logger.debug("importSingle(): the agent " + agent.getUuid() + " of " + node.getNodeName()
+                             + " accepted the account");
             } catch (WebServiceException e) {
                 throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Node_CantConnect_ServiceDown, e.getMessage());
             }
@@ -78,9 +83,9 @@ public abstract class ImportNodesJob implements Runnable {
             DaoFactory.getDao(IEdgeHostMgrDao.class).as_edge_host_update(0, new Date(), node.getNodeName(), "", "", "",
                     "", 1, 0, "", 0, ProtectionType.WIN_D2D.getValue(), "", hostId);
             DaoFactory.getDao(IEdgeConnectInfoDao.class).as_edge_connect_info_update(hostId[0], username,
-                    new NativeFacadeImpl().AFEncryptString(node.getPassword()), null,
-                    protocol.ordinal(), node.getPort(), 0,
-                    "", "", "", "", NodeManagedStatus.Managed.ordinal());
+                    new NativeFacadeImpl().AFEncryptString(node.getPassword()), agent.getUuid(),
+                    protocol.ordinal(), node.getPort(), 0, agent.getMajorVersion(), agent.getMinorVersion(), "",
+                    agent.getUuid(), NodeManagedStatus.Managed.ordinal());
             EdgeFactory.getBean(IEdgeGatewayLocalService.class).bindEntity(node.getGatewayId(), hostId[0], EntityType.Node);
             node.setId(hostId[0]);
             logNode.setId(hostId[0]);
