@@ -85,8 +85,13 @@ public class FlashServiceImpl implements IFlashService {
     public List<PolicyDeploymentError> removePolicy(String policyUuid, int taskType, List<String> nodeUuids) {
         auth.checkCaller(NS, context);
         logger.info("removePolicy " + policyUuid + " taskType " + taskType + " nodes " + nodeUuids);
+        return removed(store.removePolicy(policyUuid, nodeUuids), policyUuid);
+    }
+
+    /** No error when the policy was held and removed, else Policy_NotFound. */
+    static List<PolicyDeploymentError> removed(boolean held, String policyUuid) {
         List<PolicyDeploymentError> errors = new ArrayList<PolicyDeploymentError>();
-        if (!store.removePolicy(policyUuid, nodeUuids)) {
+        if (!held) {
             PolicyDeploymentError error = new PolicyDeploymentError();
             error.setErrorType(1);
             error.setSettingsType(0);

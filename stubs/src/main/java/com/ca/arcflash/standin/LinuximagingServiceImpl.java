@@ -1,10 +1,12 @@
-// Stand-in for the Linux backup server's web service (LinuximagingServiceImpl): keeps the assured recovery task
+// Stand-in for the Linux backup server's web service (LinuximagingServiceImpl): keeps the plans deployed to it for
+// their nodes (in an AgentStore, as the stand-in agent does) and the assured recovery task
 // scripts per plan id, task and node and answers from them, the ad hoc assured recovery jobs launched and the node
 // settings (session passwords) sent; a released server refuses checkManaged with Node_UnManaged.
 // It holds the activity log records, finished and running jobs and licence requests given to it (add*, requestLicense)
 // for the console's sync, and keeps the jobs cancelled and the licence results the console sends.
 package com.ca.arcflash.standin;
 
+import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
 import com.ca.mimenex.linuximaging.webservice.ILinuximagingService;
 import com.ca.mimenex.linuximaging.webservice.data.ARTarget;
 import com.ca.mimenex.linuximaging.webservice.data.ARTaskScript;
@@ -39,6 +41,7 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
     private WebServiceContext context;
     private final StandInAuth auth;
     private volatile boolean managed = true;
+    private final AgentStore plans = new AgentStore();
     private final Map<String, Map<String, ARTaskScript>> arTasks = new HashMap<String, Map<String, ARTaskScript>>();
     private final List<ARTaskScript> adHocArJobs = new ArrayList<ARTaskScript>();
     private final Map<String, NodeConfiguration> nodeConfigurations = new HashMap<String, NodeConfiguration>();
@@ -71,6 +74,27 @@ public class LinuximagingServiceImpl implements ILinuximagingService {
     /** Managed by a console (the default), or released: then checkManaged refuses. */
     public void setManaged(boolean managed) {
         this.managed = managed;
+    }
+
+    @Override
+    public List<PolicyDeploymentError> deployPolicy(String policyUuid, String policyName, int taskType, String policyXml,
+            List<String> nodeUuids) {
+        auth.checkCaller(NS, context);
+        logger.info("deployPolicy " + policyUuid + " (" + policyName + ") nodes " + nodeUuids);
+        plans.deployPolicy(policyUuid, policyName, taskType, policyXml, nodeUuids);
+        return new ArrayList<PolicyDeploymentError>();
+    }
+
+    @Override
+    public List<PolicyDeploymentError> removePolicy(String policyUuid, int taskType, List<String> nodeUuids) {
+        auth.checkCaller(NS, context);
+        logger.info("removePolicy " + policyUuid + " nodes " + nodeUuids);
+        return FlashServiceImpl.removed(plans.removePolicy(policyUuid, nodeUuids), policyUuid);
+    }
+
+    /** The plans deployed to the server (for tests). */
+    public AgentStore getPlans() {
+        return plans;
     }
 
     /** Returns 0 when stored, -1 for a script without task uuid or without a target node uuid. */

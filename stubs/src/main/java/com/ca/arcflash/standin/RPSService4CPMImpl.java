@@ -1,6 +1,7 @@
 // Stand-in for the recovery point server's web service for the console (RPSService4CPMImpl): login, the check that
 // a console manages it (a released server refuses with Node_UnManaged), the nodes registered to a data store and the
-// recovery points in a node's data store folder, from its BackupStorage, and its running jobs, listed and cancelled.
+// recovery points in a node's data store folder, from its BackupStorage, its running jobs, listed and cancelled, and
+// the replication plans it holds (addReplicationPolicy), dropped when a console deletes its plan.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.rps.webservice.data.ConnectionInfoEx;
@@ -12,14 +13,19 @@ import java.util.Date;
 import com.ca.arcflash.webservice.data.FlashJobMonitor;
 
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Resource;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceContext;
 
+import org.apache.log4j.Logger;
+
 @WebService(endpointInterface = "com.ca.arcflash.rps.webservice.endpoint.IRPSService4CPM",
         serviceName = "RPSService4CPMImplService", portName = "RPSService4CPMImplPort", targetNamespace = FlashServiceImpl.NS)
 public class RPSService4CPMImpl implements IRPSService4CPM {
+    private static Logger logger = Logger.getLogger(RPSService4CPMImpl.class);
     @Resource
     private WebServiceContext context;
     private final StandInAuth auth;
@@ -27,6 +33,7 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
     private final BackupStorage storage;
 
     private final RunningJobs runningJobs = new RunningJobs();
+    private final Set<String> replicationPolicies = ConcurrentHashMap.newKeySet();
 
     public RPSService4CPMImpl(StandInAuth auth, BackupStorage storage) {
         this.auth = auth;
@@ -51,6 +58,21 @@ public class RPSService4CPMImpl implements IRPSService4CPM {
     /** Managed by a console (the default), or released: then checkManaged refuses. */
     public void setManaged(boolean managed) {
         this.managed = managed;
+    }
+
+    @Override
+    public void deleteReplicationPolicy(String policyUuid) {
+        auth.checkCaller(FlashServiceImpl.NS, context);
+        logger.info("deleteReplicationPolicy " + policyUuid + (replicationPolicies.remove(policyUuid) ? "" : ": not held"));
+    }
+
+    /** A replication plan the server holds. */
+    public void addReplicationPolicy(String policyUuid) {
+        replicationPolicies.add(policyUuid);
+    }
+
+    public boolean holdsReplicationPolicy(String policyUuid) {
+        return replicationPolicies.contains(policyUuid);
     }
 
     public List<BackupD2D> getRegistedClientByDatastore(String dataStoreUuid) {

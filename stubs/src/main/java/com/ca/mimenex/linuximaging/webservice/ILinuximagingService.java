@@ -1,6 +1,7 @@
 // Stand-in for the Linux backup server's web service interface (LinuximagingServiceImpl).
 package com.ca.mimenex.linuximaging.webservice;
 
+import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
 import com.ca.mimenex.linuximaging.webservice.data.ARTaskScript;
 import com.ca.mimenex.linuximaging.webservice.data.NodeConfiguration;
 import com.ca.mimenex.linuximaging.webservice.data.license.LicenseResult;
@@ -22,6 +23,15 @@ public interface ILinuximagingService {
 
     /** Refuses with the fault Node_UnManaged when no console manages the server. */
     void checkManaged();
+
+    /** Keeps the plan (a Linux backup task) for the nodes (their UUIDs or host names). */
+    List<PolicyDeploymentError> deployPolicy(@WebParam(name = "policyUuid") String policyUuid,
+            @WebParam(name = "policyName") String policyName, @WebParam(name = "taskType") int taskType,
+            @WebParam(name = "policyXml") String policyXml, @WebParam(name = "nodeUuids") List<String> nodeUuids);
+
+    /** Forgets the plan for the nodes (all for none); the error Policy_NotFound when it is not held. */
+    List<PolicyDeploymentError> removePolicy(@WebParam(name = "policyUuid") String policyUuid,
+            @WebParam(name = "taskType") int taskType, @WebParam(name = "nodeUuids") List<String> nodeUuids);
 
     int saveAssureRecoveryTask(@WebParam(name = "script") ARTaskScript script);
 

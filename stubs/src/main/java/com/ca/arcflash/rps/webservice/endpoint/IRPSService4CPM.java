@@ -21,6 +21,9 @@ public interface IRPSService4CPM {
     /** Refuses with the fault Node_UnManaged when no console manages the server. */
     void checkManaged();
 
+    /** Drops the replication plan (the server's plan a console's plan replicates to); one not held is no error. */
+    void deleteReplicationPolicy(@WebParam(name = "policyUuid") String policyUuid);
+
     /** The nodes that back up to the data store. */
     List<BackupD2D> getRegistedClientByDatastore(@WebParam(name = "dataStoreUuid") String dataStoreUuid);
 

@@ -8,6 +8,7 @@ import com.ca.mimenex.edge.app.base.appdaos.IEdgeHostMgrDao;
 import com.ca.mimenex.edge.app.base.appdaos.IEdgePolicyDao;
 import com.ca.mimenex.edge.app.base.common.connection.D2DConnection;
 import com.ca.mimenex.edge.app.base.common.connection.IConnectionFactory;
+import com.ca.mimenex.edge.app.base.common.connection.LinuxD2DConnection;
 import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
 import com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeployment.PolicyDeploymentBaseTask;
 import com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeployment.PolicyDeploymentScheduler;
@@ -503,7 +504,10 @@ public class PolicyManagementServiceImpl implements IPolicyManagementService {
                 TaskType.SharePointBackup);
     }
 
-    /** Sends the plan to the agent that backs up the given nodes (a proxy, or the node itself). */
+    /**
+     * Sends the plan to the agent that backs up the given nodes (a proxy, or the node itself); a Linux backup task
+     * to the plan's Linux backup server.
+     */
     public List<PolicyDeploymentError> deployToAgent(int agentId, UnifiedPolicy plan, List<Integer> nodeIds, TaskType taskType)
             throws EdgeServiceFault {
         String xml;
@@ -511,6 +515,12 @@ public class PolicyManagementServiceImpl implements IPolicyManagementService {
             xml = toXml(plan);
         } catch (JAXBException e) {
             throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, e.getMessage());
+        }
+        if (taskType == TaskType.LinuxBackUP) {
+            try (LinuxD2DConnection connection = getConnectionFactory().createLinuxD2DConnection(agentId)) {
+                return connection.getService().deployPolicy(plan.getGlobalUUID(), plan.getName(), taskType.ordinal(),
+                        xml, getNodeUuids(nodeIds));
+            }
         }
         try (D2DConnection connection = getConnectionFactory().createD2DConnection(agentId)) {
             return connection.getService().deployPolicy(plan.getGlobalUUID(), plan.getName(), taskType.ordinal(), xml,
@@ -520,6 +530,12 @@ public class PolicyManagementServiceImpl implements IPolicyManagementService {
 
     public List<PolicyDeploymentError> removeFromAgent(int agentId, UnifiedPolicy plan, List<Integer> nodeIds, TaskType taskType)
             throws EdgeServiceFault {
+        if (taskType == TaskType.LinuxBackUP) {
+            try (LinuxD2DConnection connection = getConnectionFactory().createLinuxD2DConnection(agentId)) {
+                return connection.getService().removePolicy(plan.getGlobalUUID(), taskType.ordinal(),
+                        getNodeUuids(nodeIds));
+            }
+        }
         try (D2DConnection connection = getConnectionFactory().createD2DConnection(agentId)) {
             return connection.getService().removePolicy(plan.getGlobalUUID(), taskType.ordinal(), getNodeUuids(nodeIds));
         }

@@ -2,12 +2,15 @@ package com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeploymen
 
 import static com.mimenex.jpa.JpaTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryTestInfo;
 import com.ca.arcflash.instantvm.TestMethod;
+import com.ca.arcflash.rps.webservice.data.policy.RPSReplicationSettings;
+import com.ca.arcflash.rps.webservice.data.policy.ReplicationPolicySettings;
 import com.ca.arcflash.standin.AgentStore;
 import com.ca.arcflash.standin.StandInServers;
 import com.ca.arcflash.webservice.data.backup.BackupConfiguration;
@@ -21,7 +24,9 @@ import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.ProtectedResourceIdentifier;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.AssuredRecoveryTaskConfiguration;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.CIFSBackupConfiguration;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.LinuxBackupSetting;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.Office365BackupConfiguration;
+import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.PlanStatus;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.PlanTaskType;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.SharePointBackupConfiguration;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.UnifiedPolicy;
@@ -43,6 +48,10 @@ public class PlanDeploymentTest {
 
     private static final int AGENT_PORT = 18114;
 
+    private static final int RPS_PORT = 18116;
+
+    private static final int LINUX_PORT = 18117;
+
     private static final String USER = "administrator";
 
     private static final String PASSWORD = "agent-secret";
@@ -59,7 +68,7 @@ public class PlanDeploymentTest {
                 "as_edge_log" }) {
             sql("DELETE FROM " + table);
         }
-        servers = StandInServers.start(USER, PASSWORD, AGENT_PORT, 0, 0);
+        servers = StandInServers.start(USER, PASSWORD, AGENT_PORT, RPS_PORT, LINUX_PORT);
     }
 
     @AfterClass
@@ -127,6 +136,29 @@ public class PlanDeploymentTest {
         cifs.setPlanTaskUUID(UUID.randomUUID().toString());
         cifs.setCIFSProxyNode(proxy(proxyId));
         plan.setCifsBackupConfiguration(cifs);
+        return plan;
+    }
+
+    private static UnifiedPolicy linuxPlan(int linuxServerId) {
+        LinuxBackupSetting linux = new LinuxBackupSetting();
+        linux.setLinuxD2DServerId(linuxServerId);
+        UnifiedPolicy plan = new UnifiedPolicy();
+        plan.setLinuxBackupsetting(linux);
+        return plan;
+    }
+
+    /** A plan whose nodes' recovery points replicate to the replication plan rps-plan-1 of the stand-in RPS. */
+    private static UnifiedPolicy mspPlan(String password) {
+        ReplicationPolicySettings target = new ReplicationPolicySettings();
+        target.setUuid("rps-plan-1");
+        RPSReplicationSettings replication = new RPSReplicationSettings();
+        replication.setHostName("127.0.0.1");
+        replication.setPort(RPS_PORT);
+        replication.setUserName(USER);
+        replication.setPassword(password);
+        replication.setReplicationPolicySettings(target);
+        UnifiedPolicy plan = new UnifiedPolicy();
+        plan.setMspServerReplicationSettings(replication);
         return plan;
     }
 
@@ -244,6 +276,55 @@ public class PlanDeploymentTest {
         runNow(108);
         assertTrue(servers.getAgentStore().getArConfiguration(plan.getGlobalUUID(), test.getTaskUUID()).isEmpty());
         assertNull(deployStatus(server));
+    }
+
+    @Test
+    public void linuxBackupPlanDeploysToItsLinuxServerAndIsRemoved() throws Exception {
+        int linuxServer = addNode("127.0.0.1", LINUX_PORT, "linux-server-1");
+        int linux1 = addNode("linux1.example", 0, "linux-1");
+        int linux2 = addNode("linux2.example", 0, "linux-2");
+        UnifiedPolicy plan = deploy(109, linuxPlan(linuxServer), PlanTaskType.LinuxBackup.getValue(), linux1, linux2);
+
+        AgentStore linux = servers.getLinuxServer().getPlans();
+        assertEquals(Arrays.asList("linux-1", "linux-2"),
+                Arrays.asList(linux.getPolicy(plan.getGlobalUUID()).getNodeUuids().toArray()));
+        assertEquals("3", deployStatus(linux1));
+        assertEquals("3", deployStatus(linux2));
+        assertEquals("2", await("2", "SELECT COUNT(*) FROM as_edge_log WHERE MESSAGE LIKE '%plan109%'"));
+
+        sql("UPDATE as_edge_policy_hostPolicyMap SET DEPLOYSTATUS = 1, DEPLOYREASON = 2 WHERE POLICYID = 109");
+        runNow(109);
+        assertNull(linux.getPolicy(plan.getGlobalUUID()));
+        assertNull(deployStatus(linux1));
+
+        // a Linux backup server that does not answer
+        int down = addNode("127.0.0.1", AGENT_PORT + 1, "linux-server-2");
+        int linux3 = addNode("linux3.example", 0, "linux-3");
+        deploy(110, linuxPlan(down), PlanTaskType.LinuxBackup.getValue(), linux3);
+        assertEquals("4", deployStatus(linux3));
+        assertNotNull(sql("SELECT ERROR FROM as_edge_policy_deploy_warning_error WHERE hostid = ?", linux3));
+    }
+
+    @Test
+    public void deletedPlanLeavesItsReplicationPlanOnTheRpsOnlyWithTheRightAccount() throws Exception {
+        servers.getRpsServer().addReplicationPolicy("rps-plan-1");
+        int node1 = addNode("localhost", AGENT_PORT, "msp-node-1");
+        int node2 = addNode("localhost", AGENT_PORT, "msp-node-2");
+        int content = PlanTaskType.WindowsD2DBackup.getValue() | PlanTaskType.MspServerReplication.getValue();
+        deploy(111, mspPlan("wrong"), content, node1);
+        deploy(112, mspPlan(PASSWORD), content, node2);
+
+        // deploy reason 2 with flag 0x10 deletes the plan
+        sql("UPDATE as_edge_policy_hostPolicyMap SET DEPLOYSTATUS = 1, DEPLOYREASON = 2, DEPLOYFLAGS = 16 "
+            + "WHERE POLICYID IN (111, 112)");
+        runNow(111);
+        assertEquals(String.valueOf(PlanStatus.DeleteFailed.getValue()),
+                await("2", "SELECT STATUS FROM as_edge_policy WHERE ID = 111"));
+        assertTrue(servers.getRpsServer().holdsReplicationPolicy("rps-plan-1"));
+
+        runNow(112);
+        assertEquals("0", await("0", "SELECT COUNT(*) FROM as_edge_policy WHERE ID = 112"));
+        assertFalse(servers.getRpsServer().holdsReplicationPolicy("rps-plan-1"));
     }
 
     @Test

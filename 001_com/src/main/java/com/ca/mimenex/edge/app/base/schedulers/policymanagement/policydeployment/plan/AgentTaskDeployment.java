@@ -32,7 +32,7 @@ public abstract class AgentTaskDeployment<M> implements ITaskDeployment, ITaskPo
 
     protected PolicyManagementServiceImpl policyManagementServiceImpl = PolicyManagementServiceImpl.getInstance();
 
-    private TaskDeploymentResultHandler deployResultHandler = new TaskDeploymentResultHandlerD2D();
+    protected TaskDeploymentResultHandler deployResultHandler = new TaskDeploymentResultHandlerD2D();
 
     private M taskContent;
 

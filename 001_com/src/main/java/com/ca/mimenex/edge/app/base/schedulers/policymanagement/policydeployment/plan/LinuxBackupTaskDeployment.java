@@ -6,16 +6,18 @@ import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.UnifiedPolicy;
 
 /**
- * The Linux backup task of a plan: the plan's Linux backup server gets it.
+ * The Linux backup task of a plan: the plan's Linux backup server gets it
+ * (PolicyManagementServiceImpl.deployToAgent reaches it by its Linux connection).
  */
 public class LinuxBackupTaskDeployment extends AgentTaskDeployment<LinuxBackupSetting> {
 
     public LinuxBackupTaskDeployment() {
-        super(null);
+        this(null);
     }
 
     public LinuxBackupTaskDeployment(LinuxBackupSetting taskContent) {
         super(taskContent);
+        deployResultHandler = new TaskDeploymentResultHandlerLinux();
     }
 
     @Override

@@ -1,7 +1,16 @@
 package com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeployment.plan;
 
+import com.ca.arcflash.rps.webservice.data.policy.RPSReplicationSettings;
+import com.ca.mimenex.edge.app.base.common.connection.DefaultConnectionContextProvider;
+import com.ca.mimenex.edge.app.base.common.connection.IConnectionFactory;
+import com.ca.mimenex.edge.app.base.common.connection.RPSConnection;
+import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
+import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.ConnectionContext;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.UnifiedPolicy;
+
+import javax.xml.ws.WebServiceException;
 
 import org.apache.log4j.Logger;
 
@@ -13,16 +22,31 @@ public class RpsSettingTaskDeployment {
     private static Logger logger = Logger.getLogger(RpsSettingTaskDeployment.class);
 
     /**
-     * Deletes the plan's settings from its recovery point servers. A plan that
+     * Deletes the plan's settings from its recovery point servers: a plan that
      * replicates to a recovery point server (its mspServerReplicationSettings)
-     * can not be deleted here yet: the console has no RPS plan operation.
+     * has the replication plan they name dropped there, on the server and with
+     * the account the settings name. A server that refuses or does not answer
+     * gives the fault.
      */
     public void deleteRpsPolicySettings(UnifiedPolicy plan) throws EdgeServiceFault {
-        if (plan.getMspServerReplicationSettings() != null) {
-            logger.error("deleteRpsPolicySettings(): plan " + plan.getName() + " has recovery point server settings");
-            throw EdgeServiceFault.getFault(
-                    com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode.Common_Service_General,
-                    "The recovery point server settings of plan " + plan.getName() + " can not be deleted");
+        RPSReplicationSettings settings = plan.getMspServerReplicationSettings();
+        if (settings == null) {
+            return;
+        }
+        ConnectionContext context = new ConnectionContext(settings.getProtocol() == 0 ? "http" : "https",
+                settings.getHostName(), settings.getPort());
+        context.buildCredential(settings.getUserName(), settings.getPassword(), "");
+        String replicationPlan = settings.getReplicationPolicySettings() == null ? null
+                : settings.getReplicationPolicySettings().getUuid();
+        try (RPSConnection connection = EdgeFactory.getBean(IConnectionFactory.class)
+                .createRPSConnection(new DefaultConnectionContextProvider(context))) {
+            connection.getService().deleteReplicationPolicy(replicationPlan);
+            logger.info("deleteRpsPolicySettings(): plan " + plan.getName() + ": replication plan " + replicationPlan
+                        + " deleted on " + settings.getHostName());
+        } catch (WebServiceException e) {
+            logger.error("deleteRpsPolicySettings(): plan " + plan.getName() + ": " + settings.getHostName()
+                         + " failed: " + e.getMessage());
+            throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Node_CantConnect_ServiceDown, e.getMessage());
         }
     }
 }
