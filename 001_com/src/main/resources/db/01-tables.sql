@@ -749,11 +749,16 @@ SELECT rhostid, rhostname, rhostType, lastupdated, IsVisible FROM as_edge_host;
 CREATE OR REPLACE VIEW as_edge_view_discovery_server AS
 SELECT relatedId AS id, MIN(discoveryType) AS discoveryType FROM as_edge_discovery_history GROUP BY relatedId;
 
--- Each vSphere entity with its server: the top of its inventory tree (itself when it has no parent).
+-- Each vSphere entity with its server: the top of its inventory tree, climbed through all its parents (itself
+-- when it has no parent).
 CREATE OR REPLACE VIEW as_edge_view_vsphere_entity_server_map AS
-SELECT e.id AS entityId,
-       COALESCE((SELECT MIN(m.relatedEntityId) FROM as_edge_vsphere_entity_map m
-                 WHERE m.entityId = e.id
-                   AND NOT EXISTS (SELECT 1 FROM as_edge_vsphere_entity_map p WHERE p.entityId = m.relatedEntityId)),
-                e.id) AS serverId
-FROM as_edge_esx e;
+WITH RECURSIVE ancestors (entityId, ancestorId) AS (
+    SELECT e.id, e.id FROM as_edge_esx e
+    UNION
+    SELECT a.entityId, m.relatedEntityId
+    FROM ancestors a JOIN as_edge_vsphere_entity_map m ON m.entityId = a.ancestorId
+)
+SELECT a.entityId AS entityId, MIN(a.ancestorId) AS serverId
+FROM ancestors a
+WHERE NOT EXISTS (SELECT 1 FROM as_edge_vsphere_entity_map p WHERE p.entityId = a.ancestorId)
+GROUP BY a.entityId;

@@ -1,15 +1,22 @@
 // Stand-in for the storage the stand-in agent and recovery point server reach: shared folders (backup destinations,
 // data store folders) with the account that opens them and the recovery points in them, the recovery points copied
-// to cloud buckets per node, and the nodes registered to each data store. Tests fill it through the public methods.
+// to cloud buckets per node, and the nodes registered to each data store. The stand-in servers read what it holds
+// from <edge home>/Configuration/BackupStorage.json when they start (layout in the README); tests add more through the
+// public methods.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.webservice.data.restore.BackupD2D;
 import com.ca.arcflash.webservice.data.restore.RecoveryPoint;
+import com.ca.mimenex.edge.app.base.util.CommonUtil;
 import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -17,6 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class BackupStorage {
     private static class Share {
@@ -44,6 +54,47 @@ public class BackupStorage {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static File file() {
+        return new File(CommonUtil.BaseEdgeInstallPath + "Configuration" + File.separator + "BackupStorage.json");
+    }
+
+    /** Adds the shares, cloud copies and data store nodes of the file. */
+    public synchronized void read(File file) throws IOException {
+        JSONObject storage = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        JSONArray shares = storage.optJSONArray("shares");
+        for (int i = 0; shares != null && i < shares.length(); i++) {
+            JSONObject share = shares.getJSONObject(i);
+            addShare(share.getString("path"), share.optString("user", null), share.optString("password"),
+                    points(share.getString("path"), share));
+        }
+        JSONArray copies = storage.optJSONArray("cloudCopies");
+        for (int i = 0; copies != null && i < copies.length(); i++) {
+            JSONObject copy = copies.getJSONObject(i);
+            addCloudCopies(copy.getString("bucket"), copy.getString("node"), points(copy.getString("bucket"), copy));
+        }
+        JSONArray nodes = storage.optJSONArray("dataStoreNodes");
+        for (int i = 0; nodes != null && i < nodes.length(); i++) {
+            JSONObject node = nodes.getJSONObject(i);
+            registerToDataStore(node.getString("dataStore"), node.getString("uuid"), node.getString("hostName"),
+                    node.getString("folder"), node.optString("user"), node.optString("password"));
+        }
+    }
+
+    /** The recovery points of the entry: session number, time (ISO-8601) and session password each. */
+    private static RecoveryPoint[] points(String folder, JSONObject entry) {
+        JSONArray array = entry.optJSONArray("recoveryPoints");
+        RecoveryPoint[] points = new RecoveryPoint[array == null ? 0 : array.length()];
+        for (int i = 0; i < points.length; i++) {
+            JSONObject json = array.getJSONObject(i);
+            points[i] = new RecoveryPoint();
+            points[i].setSessionID(json.getLong("session"));
+            points[i].setPath(folder + "\\S" + json.getLong("session"));
+            points[i].setTime(Date.from(Instant.parse(json.getString("time"))));
+            points[i].setEncryptPasswordHash(passwordHash(json.getString("sessionPassword")));
+        }
+        return points;
     }
 
     /** A folder that opens with the account ([domain\]user; no user: any account), holding the recovery points. */

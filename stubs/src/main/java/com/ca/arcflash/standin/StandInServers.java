@@ -3,6 +3,8 @@
 // service at http://127.0.0.1:PORT/ws_man/xosoapapi.asmx; the ASBU sync service at http://127.0.0.1:PORT/SyncService/metadata.
 package com.ca.arcflash.standin;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,6 +40,9 @@ public class StandInServers implements AutoCloseable {
         StandInServers servers = new StandInServers();
         servers.auth = auth;
         try {
+            if (BackupStorage.file().exists()) {
+                servers.storage.read(BackupStorage.file());
+            }
             if (agentPort > 0) {
                 servers.agentStore = new AgentStore();
                 servers.publish(agentPort, "FlashServiceImpl", new FlashServiceImpl(auth, servers.agentStore, servers.storage));
@@ -51,6 +56,8 @@ public class StandInServers implements AutoCloseable {
                 servers.linuxServer = new LinuximagingServiceImpl(auth);
                 servers.publish(linuxPort, "LinuximagingServiceImpl", servers.linuxServer);
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         } catch (RuntimeException e) {
             servers.stop();
             throw e;

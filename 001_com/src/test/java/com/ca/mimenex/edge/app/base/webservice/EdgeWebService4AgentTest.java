@@ -195,6 +195,20 @@ public class EdgeWebService4AgentTest {
 
         assertEquals(BundledLicense.UDPLIC_Virtual_Machine,
                 agent.findNeededLicense(UDP_CLIENT_TYPE.UDP_CLIENT_VM, machine("lic-vm-6")));
+
+        // physical machines of Windows and Linux agents: a server needs a per-socket licence, a workstation its own
+        for (UDP_CLIENT_TYPE type : new UDP_CLIENT_TYPE[] { UDP_CLIENT_TYPE.UDP_WINDOWS_AGENT, UDP_CLIENT_TYPE.UDP_LINUX_AGENT }) {
+            LicenseCheckResultV2 physical = agent.checkLicenseV2(type, machine("lic-pm-" + type.getValue()), 1L | 4L);
+            assertNull(physical.getLicense());
+            assertEquals(BundledLicense.UDPLIC_STANDARD_Per_SOCKET, physical.getLic_required());
+            assertEquals("1", sql("SELECT COUNT(*) FROM as_edge_license_needed WHERE binded_machine = ? AND client_type = ?",
+                    "lic-pm-" + type.getValue(), type.getValue()));
+        }
+        assertEquals(BundledLicense.UDPLIC_STANDARD_WORKSTATION, agent.checkLicenseV2(UDP_CLIENT_TYPE.UDP_WINDOWS_AGENT,
+                machine("lic-ws-1"), 1L | 2L | 4L).getLic_required());
+        assertNull(agent.checkLicenseNCE(machine("lic-pm-2"), false).getLicense());
+        assertEquals("UDPLIC_STANDARD_Per_SOCKET", sql("SELECT CODE FROM as_edge_license_needed WHERE binded_machine = "
+                + "'lic-pm-2' AND client_type = ?", UDP_CLIENT_TYPE.UDP_WINDOWS_AGENT.getValue()));
         assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_license_node"));
     }
 

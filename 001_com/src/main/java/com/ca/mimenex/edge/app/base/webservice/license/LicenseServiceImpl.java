@@ -12,6 +12,7 @@ import com.ca.mimenex.edge.app.base.webservice.contract.license.LicensedVmInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.license.bundled.LicenseInformation;
 import com.ca.mimenex.edge.app.base.webservice.license.resolver.CIFSAgentResolver;
 import com.ca.mimenex.edge.app.base.webservice.license.resolver.Office365AgentResolver;
+import com.ca.mimenex.edge.app.base.webservice.license.resolver.PhysicalMachineResolver;
 import com.ca.mimenex.edge.app.base.webservice.license.resolver.VirtualMachineResolver;
 import com.mimenex.jpa.license.contract.ILicenseNeededJpaDao;
 import com.mimenex.jpa.license.contract.ILicenseNodeJpaDao;
@@ -51,6 +52,9 @@ public class LicenseServiceImpl implements ILicenseService, ILicenseLocalWrapper
         case UDP_CLIENT_VM:
         case UDP_CLIENT_HBBU:
             return new VirtualMachineResolver(module, this);
+        case UDP_WINDOWS_AGENT:
+        case UDP_LINUX_AGENT:
+            return new PhysicalMachineResolver(module, this, clientType);
         default:
             throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General,
                     "No licence check for client type " + clientType);

@@ -237,6 +237,23 @@ public class CopyRecoveryPointTest {
     }
 
     @Test
+    public void recoveryPointsOfTheStorageFileInTheEdgeHome() throws Exception {
+        CopyRecoveryPointModel model = model(CopyRecoveryPointModel.Type.COPY_TO_FOLDER, TaskType.BackUP);
+        model.getCrpDestInfo().getDestInfo().setFullBackupPath("\\\\127.0.0.1\\edgeshare\\backups");
+        model.getCrpDestInfo().getDestInfo().setUserName("edgecifs");
+        model.getCrpDestInfo().getDestInfo().setPassword("edge-cifs-secret");
+        assertEquals(Arrays.asList(3L, 2L, 1L), sessions(facade.getRecoveryPointsForNode(model, null, null)));
+
+        model.setNodeName("node1.example");
+        model.setCloudInfo(cloud(0, "US_West"));
+        model.getCloudInfo().setcloudBucketName("edge-copies");
+        RecoveryPointGroupModel all = new RecoveryPointGroupModel();
+        all.setStartDate(new Date(0));
+        all.setEndDate(new Date(Long.MAX_VALUE));
+        assertEquals(Arrays.asList(2L, 1L), sessions(facade.browseRecoveryPoint(model, Arrays.asList(all)).get(0).getChildren()));
+    }
+
+    @Test
     public void adhocCopyAndDownloadGoToTheAgent() throws Exception {
         UnifiedPolicy plan = new UnifiedPolicy();
         plan.setBackupConfiguration(new BackupConfiguration());

@@ -14,6 +14,7 @@ import com.ca.arcflash.webservice.data.vsphere.HypervisorEntityChangeInfo.Change
 import com.ca.arcflash.webservice.data.vsphere.HypervisorEntityChangeResponseInfo;
 import com.ca.arcflash.webservice.data.vsphere.HypervisorEntityChangeResponseInfo.ChangeResponseStatus;
 import com.ca.arcflash.webservice.data.vsphere.VMInfo;
+import com.ca.arcflash.webservice.data.vsphere.VirtualCenter;
 import com.ca.arcflash.webservice.data.vsphere.VSphereBackupConfiguration;
 import com.ca.mimenex.edge.app.base.initialization.console.ConsoleAppConfigurations;
 import com.ca.mimenex.edge.app.base.initialization.console.ConsoleMain;
@@ -29,6 +30,7 @@ import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.UnifiedPolicy;
 import com.ca.mimenex.edge.app.base.webservice.jni.NativeFacadeImpl;
 import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagementServiceImpl;
+import com.ca.mimenex.edge.app.base.webservice.vSphere.VSphereServiceImpl;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -270,6 +272,16 @@ public class VmAutoProtectionTest {
         UnifiedPolicy plan = addPlan(202, addProxy());
         result = notify(plan.getGlobalUUID(), change(ChangeStatus.ADD_VM, groupUuid, vmInfo("vm-a", VM_A)));
         assertEquals(ChangeResponseStatus.POLICY_NOT_PROTECTED_CONTAINER, result.get(0).getStatus());
+    }
+
+    @Test
+    public void aSavedVMsHypervisorIsItsVCenterWithItsAccount() throws Exception {
+        saveTreeWithHostIncluded();
+        List<VirtualCenter> servers = new VSphereServiceImpl().getHypervisors(VM_A, HypervisorType.VMWARE.getValue());
+        assertEquals(1, servers.size());
+        assertEquals(VCENTER, servers.get(0).getVcName());
+        assertEquals("vcadmin", servers.get(0).getUsername());
+        assertEquals("vc-secret", servers.get(0).getPassword());
     }
 
     @Test
