@@ -8,7 +8,8 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * An email template of the console. No code reads its columns yet: only the key is mapped.
+ * An email template of the console (its id is the template id): who gets the mails (addresses separated by
+ * commas) and their subject.
  */
 @Entity
 @Table(name = "as_edge_email_template_setting")
@@ -19,6 +20,10 @@ public class EmailTemplateSettingJpa
     @Column(nullable = false)
     private int id;
 
+    private String recipients;
+
+    private String subject;
+
     public int getId()
     {
         return id;
@@ -27,5 +32,25 @@ public class EmailTemplateSettingJpa
     public void setId( int id )
     {
         this.id = id;
+    }
+
+    public String getRecipients()
+    {
+        return recipients;
+    }
+
+    public void setRecipients( String recipients )
+    {
+        this.recipients = recipients;
+    }
+
+    public String getSubject()
+    {
+        return subject;
+    }
+
+    public void setSubject( String subject )
+    {
+        this.subject = subject;
     }
 }

@@ -1,12 +1,14 @@
 package com.ca.mimenex.edge.app.base.webservice.alert;
 
+import com.ca.mimenex.edge.app.base.appdaos.IEdgeAlertDao;
+import com.ca.mimenex.edge.app.base.dao.impl.DaoFactory;
+
 import java.util.Date;
 
 import org.apache.log4j.Logger;
 
 /**
- * The console's alerts. The console has no alert table: an alert is written to
- * the console's log.
+ * The console's alerts, kept in as_edge_alert.
  */
 public class AlertManager {
 
@@ -28,7 +30,9 @@ public class AlertManager {
      */
     public void saveAlertToDB(String serverName, String nodeName, long jobId, long eventType, String subject,
             String content, Date time, long productType) {
-        logger.warn("Alert [server=" + serverName + ", node=" + nodeName + ", jobId=" + jobId + ", eventType="
-                + eventType + ", productType=" + productType + ", time=" + time + "] " + subject + ": " + content);
+        logger.info("saveAlertToDB(): [server=" + serverName + ", node=" + nodeName + ", jobId=" + jobId
+                    + ", eventType=" + eventType + "] " + subject);
+        DaoFactory.getDao(IEdgeAlertDao.class).as_edge_alert_add(serverName, nodeName, jobId, eventType, subject, content,
+                time, productType);
     }
 }

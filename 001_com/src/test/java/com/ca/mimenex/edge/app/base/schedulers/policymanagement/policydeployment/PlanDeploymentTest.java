@@ -19,6 +19,7 @@ import com.ca.arcflash.webservice.data.vsphere.VSphereBackupConfiguration;
 import com.ca.mimenex.edge.app.base.initialization.console.ConsoleAppConfigurations;
 import com.ca.mimenex.edge.app.base.initialization.console.ConsoleMain;
 import com.ca.mimenex.edge.app.base.webservice.EdgeWebServiceImpl;
+import com.ca.mimenex.edge.app.base.webservice.email.EdgeEmailService;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.D2DRole;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.ProtectedResourceIdentifier;
@@ -35,6 +36,12 @@ import com.ca.mimenex.edge.app.base.webservice.policymanagement.PolicyManagement
 
 import java.util.Arrays;
 import java.util.UUID;
+
+import javax.mail.internet.MimeMessage;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,7 +72,7 @@ public class PlanDeploymentTest {
         ConsoleMain.start(new ConsoleAppConfigurations());
         for (String table : new String[] { "as_edge_host", "as_edge_connect_info", "as_edge_policy",
                 "as_edge_policy_hostPolicyMap", "as_edge_policy_d2dRole_map", "as_edge_policy_deploy_warning_error",
-                "as_edge_log" }) {
+                "as_edge_log", "as_edge_alert", "as_edge_email_server_setting", "as_edge_email_template_setting" }) {
             sql("DELETE FROM " + table);
         }
         servers = StandInServers.start(USER, PASSWORD, AGENT_PORT, RPS_PORT, LINUX_PORT);
@@ -197,15 +204,42 @@ public class PlanDeploymentTest {
     }
 
     @Test
-    public void unreachableProxyFailsWithErrorLogAndErrorRow() throws Exception {
-        int proxyId = addNode("127.0.0.1", AGENT_PORT + 1, "proxy-2");
-        int share = addNode("\\\\files\\share3", 0, "share-3");
-        deploy(102, cifsPlan(proxyId), PlanTaskType.CIFS.getValue(), share);
+    public void unreachableProxyFailsWithErrorLogErrorRowAlertAndMail() throws Exception {
+        GreenMail smtp = new GreenMail(new ServerSetup(18125, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        smtp.start();
+        try {
+            int proxyId = addNode("127.0.0.1", AGENT_PORT + 1, "proxy-2");
+            int share = addNode("\\\\files\\share3", 0, "share-3");
+            deploy(102, cifsPlan(proxyId), PlanTaskType.CIFS.getValue(), share);
 
-        assertEquals("4", deployStatus(share));
-        assertNotNull(sql("SELECT ERROR FROM as_edge_policy_deploy_warning_error WHERE hostid = ? AND deploystatus = 2",
-                share));
-        assertEquals("1", await("1", "SELECT COUNT(*) FROM as_edge_log WHERE HOSTID = ? AND SEVERITY = 2", share));
+            assertEquals("4", deployStatus(share));
+            String error = sql("SELECT ERROR FROM as_edge_policy_deploy_warning_error WHERE hostid = ? AND deploystatus = 2",
+                    share);
+            assertNotNull(error);
+            assertEquals("1", await("1", "SELECT COUNT(*) FROM as_edge_log WHERE HOSTID = ? AND SEVERITY = 2", share));
+            assertEquals(error, sql("SELECT CONTENT FROM as_edge_alert WHERE NODENAME = '\\\\\\\\files\\\\share3'"));
+            // no mail server row: nothing is sent
+            assertEquals(0, smtp.getReceivedMessages().length);
+
+            // with the mail server and the template of the plan deployment alerts, the administrator gets the mail
+            sql("INSERT INTO as_edge_email_server_setting (HOST, PORT, SENDER) VALUES ('127.0.0.1', 18125, 'console@edge.example')");
+            sql("INSERT INTO as_edge_email_template_setting (ID, RECIPIENTS, SUBJECT) VALUES (3, 'admin@edge.example', 'Edge alert')");
+            int share5 = addNode("\\\\files\\share5", 0, "share-5");
+            deploy(113, cifsPlan(proxyId), PlanTaskType.CIFS.getValue(), share5);
+            assertEquals("4", deployStatus(share5));
+            assertTrue(smtp.waitForIncomingEmail(10000, 1));
+            MimeMessage mail = smtp.getReceivedMessages()[0];
+            assertEquals("admin@edge.example", mail.getAllRecipients()[0].toString());
+            assertTrue(mail.getSubject(), mail.getSubject().startsWith("Edge alert: "));
+            assertTrue(GreenMailUtil.getBody(mail), GreenMailUtil.getBody(mail).contains("127.0.0.1"));
+            assertEquals("1", sql("SELECT COUNT(*) FROM as_edge_alert WHERE NODENAME = '\\\\\\\\files\\\\share5'"));
+            // a mail server that does not answer: not sent
+            smtp.stop();
+            assertFalse(EdgeEmailService.GetInstance().SendMailWithGlobalSetting("console", "Edge alert", "text", 3));
+        } finally {
+            smtp.stop();
+            sql("DELETE FROM as_edge_email_server_setting");
+        }
     }
 
     @Test
