@@ -1,5 +1,5 @@
-// Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: its UUID and version, the plans deployed
-// to it, the node status set per plan, the assured recovery configurations, its own backup settings (set by tests),
+// Stand-in Windows agent's memory, shared by FlashServiceImpl and AssuredRecoveryServiceImpl: its UUID and version,
+// the plans deployed to it, the node status set per plan, the assured recovery configurations, its own backup settings (set by tests),
 // the copy and restore jobs submitted to it, the assured recovery jobs started on it, the session passwords of
 // replicated nodes and the running jobs. Public getters are for tests.
 package com.ca.arcflash.standin;
@@ -88,11 +88,10 @@ public class AgentStore {
     private BackupConfiguration backupConfiguration;
     private final Map<String, VMBackupConfiguration> vmBackupConfigurations = new HashMap<String, VMBackupConfiguration>();
     private final List<Object> jobs = new ArrayList<Object>();
-    private final String agentUuid = UUID.randomUUID().toString();
-    private volatile String version = DEFAULT_VERSION;
-
     /** The version the agent answers unless it is given another (major.minor). */
     public static final String DEFAULT_VERSION = "7.0";
+    private final String agentUuid = UUID.randomUUID().toString();
+    private volatile String version = DEFAULT_VERSION;
 
     /** The agent's own UUID, fixed when it starts. */
     public String getAgentUuid() {

@@ -1,6 +1,7 @@
-// Stand-in for the Windows agent's web service (FlashServiceImpl): answers its UUID and version; keeps the plans deployed to it, the node
-// statuses set per plan and the jobs submitted to it in its AgentStore and answers from them; reads recovery points
-// from the folders and cloud buckets of its BackupStorage; lists and cancels the store's running jobs.
+// Stand-in for the Windows agent's web service (FlashServiceImpl): answers its UUID and version; keeps the plans
+// deployed to it, the node statuses set per plan and the jobs submitted to it in its AgentStore and answers from
+// them; reads recovery points from the folders and cloud buckets of its BackupStorage; lists and cancels the store's
+// running jobs.
 package com.ca.arcflash.standin;
 
 import com.ca.arcflash.webservice.FlashServiceErrorCode;

@@ -36,9 +36,9 @@ import org.apache.log4j.Logger;
  * Registers nodes with the console. Each node's agent is first logged in to
  * with the node's account and asked for its UUID and version; then the node
  * (as_edge_host, matched by host name) and its connect info are stored (the
- * agent logs in to the console with its UUID), and the node is bound to its gateway. A
- * node that fails is reported in the activity log and its id stays 0; the
- * others still come in.
+ * agent logs in to the console with its UUID), and the node is bound to its
+ * gateway. A node that fails is reported in the activity log and its id stays
+ * 0; the others still come in.
  */
 public abstract class ImportNodesJob implements Runnable {
 

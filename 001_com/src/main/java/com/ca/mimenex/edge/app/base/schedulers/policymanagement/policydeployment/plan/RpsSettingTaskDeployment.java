@@ -36,8 +36,7 @@ public class RpsSettingTaskDeployment {
         ConnectionContext context = new ConnectionContext(settings.getProtocol() == 0 ? "http" : "https",
                 settings.getHostName(), settings.getPort());
         context.buildCredential(settings.getUserName(), settings.getPassword(), "");
-        String replicationPlan = settings.getReplicationPolicySettings() == null ? null
-                : settings.getReplicationPolicySettings().getUuid();
+        String replicationPlan = settings.getReplicationPolicySettings().getUuid();
         try (RPSConnection connection = EdgeFactory.getBean(IConnectionFactory.class)
                 .createRPSConnection(new DefaultConnectionContextProvider(context))) {
             connection.getService().deleteReplicationPolicy(replicationPlan);
