@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Set;
 
 import org.apache.log4j.Logger;
@@ -123,9 +124,29 @@ public class EdgeConverter {
         if (notConvert(obj.getClass()) || !converted.add(obj)) {
             return obj;
         }
-        if (obj instanceof Collection) {
-            for (Object element : (Collection<?>) obj) {
-                convertObject(element, annos, isInput, converted);
+        if (obj instanceof List) {
+            @SuppressWarnings("unchecked")
+            ListIterator<Object> it = ((List<Object>) obj).listIterator();
+            while (it.hasNext()) {
+                Object element = it.next();
+                Object newElement = convertObject(element, annos, isInput, converted);
+                if (newElement != element) {
+                    it.set(newElement);
+                }
+            }
+        } else if (obj instanceof Collection) {
+            @SuppressWarnings("unchecked")
+            Collection<Object> collection = (Collection<Object>) obj;
+            List<Object> values = new ArrayList<Object>(collection.size());
+            boolean changed = false;
+            for (Object element : collection) {
+                Object newElement = convertObject(element, annos, isInput, converted);
+                changed |= newElement != element;
+                values.add(newElement);
+            }
+            if (changed) {
+                collection.clear();
+                collection.addAll(values);
             }
         } else if (obj instanceof Object[]) {
             Object[] array = (Object[]) obj;
