@@ -138,10 +138,11 @@ public class EdgeRestfulServiceFactory {
 				Map<String, Object> headParmas = new HashMap<String, Object>();
 				headParmas.put("Authorization", "Bearer " + threadLocal.get());
 				Path classPath = interfaceClass.getAnnotation(Path.class);
-				if(protocol != null && !protocol.endsWith(":")){
-					protocol = protocol + ":";
+				String scheme = protocol;
+				if(scheme != null && !scheme.endsWith(":")){
+					scheme = scheme + ":";
 				}
-				String requestUrl = protocol + "//localhost:" + port + "/restfulservices/" + classPath.value() + "/"
+				String requestUrl = scheme + "//localhost:" + port + "/restfulservices/" + classPath.value() + "/"
 						+ methodPath.value();
 				return handleRequest(httpMethod, requestUrl, headParmas, queryParmas, requestDataType, method.getReturnType(), null);
 			}
