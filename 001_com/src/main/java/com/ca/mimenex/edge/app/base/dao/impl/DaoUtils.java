@@ -36,7 +36,8 @@ public class DaoUtils {
             return null;
         }
         long time = utcDate.getTime();
-        return new Date(time + TimeZone.getDefault().getOffset(time));
+        TimeZone tz = TimeZone.getDefault();
+        return new Date(time + tz.getOffset(time + tz.getOffset(time)));
     }
 
     public static Date getUTCTime(Date date) {
