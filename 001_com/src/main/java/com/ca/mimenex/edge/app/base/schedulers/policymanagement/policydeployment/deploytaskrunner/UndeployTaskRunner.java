@@ -50,9 +50,6 @@ public class UndeployTaskRunner extends AbstractDeployTaskRunner
         UnifiedPolicy undeployContent = task.getUnDeployContent();
         if (isDelete(task)) {
           deletePlan(task, undeployContent);
-          String msgid = "deletePlanSuccessful";
-          String msg = EdgeCMWebServiceMessages.getMessage(msgid, new Object [] { undeployContent.getName() });
-          writePlanActivityLog(Severity.Information, 0, msg);
         }
         List<ITaskDeployment> deployments = task.getDeployments();
         // stop at the first deployment that fails to remove the task
@@ -85,7 +82,11 @@ public class UndeployTaskRunner extends AbstractDeployTaskRunner
             ASBUDestinationManager.getInstance().deleteASBUSettings(plan);
             PolicyManagementServiceImpl.getInstance().deleteEdgePolicy(argument.getPolicyId());
             logger.info("delete plan: policyId = " + argument.getPolicyId());
+            String msgid = "deletePlanSuccessful";
+            String msg = EdgeCMWebServiceMessages.getMessage(msgid, new Object [] { plan.getName() });
+            writePlanActivityLog(Severity.Information, 0, msg);
         } catch (EdgeServiceFault e) {
+            logger.error("delete plan failed: policyId = " + argument.getPolicyId(), e);
             PolicyManagementServiceImpl.getInstance().updatePolicyStatus(argument.getPolicyId(), 
                     PlanStatus.DeleteFailed);
         }
