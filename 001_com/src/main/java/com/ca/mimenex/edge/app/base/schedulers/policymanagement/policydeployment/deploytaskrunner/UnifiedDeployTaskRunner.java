@@ -98,11 +98,13 @@ public class UnifiedDeployTaskRunner extends AbstractDeployTaskRunner {
         deploymentError.setErrorParameters(new Object[] { EdgeCMWebServiceMessages.getMessage(
                 "policyDeployment_PlanValidationFailed", plan.getName(), error.getMessage()) });
         TaskDeploymentResultHandlerProxy handler = new TaskDeploymentResultHandlerProxy();
+        Integer originalHostId = task.getHostId();
         for (Integer nodeId : PolicyUtil.getAllNodeIdsByDeploymentTask(task)) {
             task.setHostId(nodeId);
             handler.writeActivityLogForTaskDeploy(task, Collections.singletonList(deploymentError), plan.getName());
             handler.updateTaskDeployStatusForNode(task, Collections.singletonList(deploymentError), plan.getName(), "",
                     TaskType.BackUP.ordinal());
         }
+        task.setHostId(originalHostId);
     }
 }
