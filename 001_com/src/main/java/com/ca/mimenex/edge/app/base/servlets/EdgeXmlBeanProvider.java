@@ -22,7 +22,9 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.namespace.QName;
-import javax.xml.transform.stream.StreamSource;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 
 import org.apache.log4j.Logger;
 import org.glassfish.jersey.internal.spi.AutoDiscoverable;
@@ -66,8 +68,15 @@ public class EdgeXmlBeanProvider implements MessageBodyReader<Object>, MessageBo
     public Object readFrom(Class<Object> type, Type genericType, Annotation[] annotations, MediaType mediaType,
             MultivaluedMap<String, String> httpHeaders, InputStream entityStream) throws IOException {
         try {
-            return context(type).createUnmarshaller().unmarshal(new StreamSource(entityStream), type).getValue();
+            XMLInputFactory factory = XMLInputFactory.newInstance();
+            factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+            factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+            XMLStreamReader reader = factory.createXMLStreamReader(entityStream);
+            return context(type).createUnmarshaller().unmarshal(reader, type).getValue();
         } catch (JAXBException e) {
+            logger.error("Can not read a " + type.getName() + " from XML", e);
+            throw new WebApplicationException(e);
+        } catch (XMLStreamException e) {
             logger.error("Can not read a " + type.getName() + " from XML", e);
             throw new WebApplicationException(e);
         }
