@@ -554,7 +554,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 			ArchiveCloudDestInfo cloudInfo = model.getExportConfig().getCloudInfo();
 			String nodeVersion = majorVersion + "." + minorVersion + "." + updateVersion;
 
-			if (cloudInfo != null && nodeVersion.compareTo("6.5.1") < 0) {
+			if (cloudInfo != null && compareNodeVersion(nodeVersion, "6.5.1") < 0) {
 				long vendorType = cloudInfo.getcloudVendorType();
 				if (vendorType == 1) {
 					throw EdgeServiceFault.getFault(EdgeServiceErrorCode.policyManagement_CRP_AZURE_NotSupportedForLowerVersion, "Copy Recovery Point to azure cloud is not supported.");
@@ -564,6 +564,22 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 					throw EdgeServiceFault.getFault(EdgeServiceErrorCode.policyManagement_AWS_REGION_NotSupportedForLowerVersionNodes, "AWS Region is not supported.");
 				}
 			}
+		}
+	}
+
+	private static int compareNodeVersion(String nodeVersion, String target) {
+		String[] a = nodeVersion.split("\\.");
+		String[] b = target.split("\\.");
+		try {
+			for (int i = 0; i < Math.max(a.length, b.length); i++) {
+				int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+				int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+				if (x != y)
+					return Integer.compare(x, y);
+			}
+			return 0;
+		} catch (NumberFormatException e) {
+			return nodeVersion.compareTo(target);
 		}
 	}
 
