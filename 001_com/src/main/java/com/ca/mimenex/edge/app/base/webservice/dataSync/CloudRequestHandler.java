@@ -74,7 +74,7 @@ public class CloudRequestHandler {
         } else {
             logger.error("MethodRequestHandler " + errorMessage);
         }
-        return new MethodResponse(methodInfo, requestId, null);
+        return new MethodResponse(methodInfo, requestId, cause != null ? cause : new Exception(errorMessage));
     }
 
     private Object invoke(Method method, MethodRequest request) throws Throwable {

@@ -123,7 +123,7 @@ public class GatewayMessageServiceTest {
             MethodResponse unknown = call(session, new MethodRequest(new MethodInfo(IOffice365Service.class,
                     "noSuchMethod", new Class<?>[0]), new Object[0]));
             assertNull(unknown.getReturnValue());
-            assertNull(unknown.getException());
+            assertTrue(unknown.getException() instanceof NoSuchMethodException);
             assertTrue(handlerLog.toString(), handlerLog.toString().contains("Not supported method"));
         } finally {
             Logger.getLogger(CloudRequestHandler.class).removeAppender(appender);
