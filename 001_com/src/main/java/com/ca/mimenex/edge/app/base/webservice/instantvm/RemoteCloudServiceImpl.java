@@ -600,9 +600,9 @@ public class RemoteCloudServiceImpl implements IRemoteCloudService{
 
             List<CloudInstance> cloudInstanceList = new ArrayList<CloudInstance>();
             for(com.mimenex.cloud.model.compute.CloudInstance cloudInstance : iCloudCompute.getInstances()) {
-                if( !((cloudInstance.getPublicIpAddress().get(0) != null  && !"".equals(cloudInstance.getPublicIpAddress().get(0))) ||
-                        (cloudInstance.getPrivateIpAddress().get(0) != null &&
-                                !"".equals(cloudInstance.getPrivateIpAddress().get(0))) && "Running".equals(cloudInstance.getState().name()))) {
+                if( !(((!cloudInstance.getPublicIpAddress().isEmpty() && cloudInstance.getPublicIpAddress().get(0) != null  && !"".equals(cloudInstance.getPublicIpAddress().get(0))) ||
+                        (!cloudInstance.getPrivateIpAddress().isEmpty() && cloudInstance.getPrivateIpAddress().get(0) != null &&
+                                !"".equals(cloudInstance.getPrivateIpAddress().get(0)))) && "Running".equals(cloudInstance.getState().name()))) {
                     continue;
                 }
                 CloudInstance aInstance = new CloudInstance();
@@ -621,6 +621,14 @@ public class RemoteCloudServiceImpl implements IRemoteCloudService{
             logger.error(ex1);
         } catch (CloudException ex) {
             logger.error(ex);
+        } finally {
+            if (iCloudCompute != null) {
+                try {
+                    iCloudCompute.disconnect();
+                    iCloudCompute = null;
+                } catch (Exception others) {
+                }
+            }
         }
         return instancesList;
     }
