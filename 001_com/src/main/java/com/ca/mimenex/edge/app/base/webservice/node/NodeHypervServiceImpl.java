@@ -470,7 +470,10 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
                             continue;
                         }
                         if(robChildEntitySet.contains(entityMap.getEntity())){
-                            outputList.add(convertToHypervisorPolicyMap(entityMap.getEntity(), checkResult));
+                            HypervisorPolicyMap entityPolicyMap = convertToHypervisorPolicyMap(entityMap.getEntity(), checkResult);
+                            if(entityPolicyMap != null){
+                                outputList.add(entityPolicyMap);
+                            }
                         }else{
                             sk.push(entityMap.getEntity());
                         }
@@ -980,7 +983,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
 		if (vm.getVmType() == HypervEntityType.HypervStandAloneVMINCluster.getValue()) {
 			hostType = HostTypeUtil.setHyperVClusterVirtualsMachine(hostType);
 		}
-		if (StringUtil.isEmptyOrNull(vm.getVmGuestOS()) && !vm.isWindowsOS()) {
+		if (!vm.isWindowsOS()) {
 			if (CommonUtil.isGuestOSLinux(vm.getVmGuestOS())) {
 				hostType = HostTypeUtil.setLinuxVMNode(hostType);
 				hostType &= ~HostType.EDGE_NODE_VM_NONWINDOWS.getValue();
