@@ -14,7 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
@@ -153,7 +153,7 @@ public class BatchSaveHypervisorEntityHandler{
 		}
 	}
 
-	private final Map<BatchSQLType, List<Object[]>> batchExecuteParams = new HashMap<BatchSQLType, List<Object[]>>();
+	private final Map<BatchSQLType, List<Object[]>> batchExecuteParams = new EnumMap<BatchSQLType, List<Object[]>>(BatchSQLType.class);
 	
 	public List<Object[]> getBatchExecuteParamsBySQLType(BatchSQLType batchSqlType) {
 		List<Object[]> executeParams =null;
