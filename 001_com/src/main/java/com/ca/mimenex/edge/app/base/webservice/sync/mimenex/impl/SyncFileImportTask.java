@@ -41,8 +41,8 @@ import org.apache.log4j.Logger;
  * A record may only write a table of the ASBU sync (as_edge_asbu_sync_...),
  * columns the table has, and rows of the server it came from (its hostid
  * column is the server's host id); other records are skipped and logged.
- * Inserts replace a row with the same key; updates and deletes find the row by
- * the table's primary key.
+ * Inserts replace a row of the same host with the same key; updates and deletes
+ * find the row by the table's primary key and its host id.
  */
 public class SyncFileImportTask implements ImportTaskBase {
 
@@ -250,7 +250,9 @@ public class SyncFileImportTask implements ImportTaskBase {
             sql.append(") ON DUPLICATE KEY UPDATE ");
             separator = "";
             for (String column : values.keySet()) {
-                sql.append(separator).append('`').append(column).append("`=VALUES(`").append(column).append("`)");
+                sql.append(separator).append('`').append(column).append("`=IF(`").append(hostColumn)
+                        .append("`=VALUES(`").append(hostColumn).append("`), VALUES(`").append(column)
+                        .append("`), `").append(column).append("`)");
                 separator = ", ";
             }
         }
@@ -270,6 +272,9 @@ public class SyncFileImportTask implements ImportTaskBase {
             parameters.add(values.get(key));
             separator = " AND ";
         }
+        String host = table.columns.get(HOST_COLUMN);
+        sql.append(separator).append('`').append(host).append("`=?");
+        parameters.add(values.get(host));
     }
 
     /** The table's columns and primary key as the database has them; null when there is no such table. */
