@@ -50,8 +50,10 @@ public class Office365MailboxResultSaxParseService extends DefaultHandler {
 			mailbox.setEmailAddress("");
 			mailbox.setAccountDisplayName("");
 		} else if ("Status".equals(qName)) {
+			status = "";
 
 		} else if ("Message".equals(qName)) {
+			message = "";
 			
 		} 
 		preTag = qName;
@@ -73,17 +75,17 @@ public class Office365MailboxResultSaxParseService extends DefaultHandler {
 			String content = new String(ch, start, length);
 
 			if ("Id".equals(preTag)) {
-				mailbox.setEmailGUID(content);
+				mailbox.setEmailGUID(mailbox.getEmailGUID()+content);
 			} else if ("MailAddress".equals(preTag)) {
-				mailbox.setEmailAddress(content);
+				mailbox.setEmailAddress(mailbox.getEmailAddress()+content);
 			} else if ("DisplayName".equals(preTag)) {
 				mailbox.setAccountDisplayName(mailbox.getAccountDisplayName()+content);
 			} else if ("Status".equals(preTag)) {
-				status = content;
+				status = status + content;
 			} else if ("Message".equals(preTag)) {
-				message = content;
+				message = message + content;
 			} else if ("MailboxType".equals(preTag)) {
-				mailbox.setMailboxType(content);
+				mailbox.setMailboxType(mailbox.getMailboxType() == null ? content : mailbox.getMailboxType()+content);
 			}
 		}
 	}
