@@ -7,8 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
 import javax.persistence.OneToOne;
-import javax.persistence.PrimaryKeyJoinColumn;
 import javax.persistence.Table;
 
 /**
@@ -31,7 +31,7 @@ public class EdgeSite implements Serializable {
     private int gatewayId;
 
     @OneToOne
-    @PrimaryKeyJoinColumn(name = "gatewayId", referencedColumnName = "id")
+    @JoinColumn(name = "gatewayId", referencedColumnName = "id", insertable = false, updatable = false)
     private EdgeGateway gateway;
 
     public int getId() {
