@@ -26,7 +26,8 @@ public class ExchangeServerDaoImpl extends NodeJpaDaoImpl<Office365ExchangeServe
 		TypedQuery<Office365ExchangeServerJpa> query = entityManager.createQuery(FIND_BY_UUID,
 				this.clazz);
 		query.setParameter("uuid", uuid);
-		return query.getResultList().get(0);
+		List<Office365ExchangeServerJpa> results = query.getResultList();
+		return results.isEmpty() ? null : results.get(0);
 
 	}
 }

@@ -885,12 +885,11 @@ public class D2DEdgeServiceImpl implements IEdgeD2DService, IEdgeD2DJobService {
     /** The Office 365 node's mailboxes brought up to date from its tenant; returns 0. */
     @Override
     public int updateMailBoxesForAutoProtectedOffice365Exchange(String nodeUUID) throws EdgeServiceFault {
-        try {
-            new Office365ServiceImpl().updateMailBoxesForAutoProtection(nodeUUID);
-        } catch (IndexOutOfBoundsException e) {
-            // ExchangeServerDaoImpl.findByUuid finds no node with the UUID
+        Office365ServiceImpl office365Service = new Office365ServiceImpl();
+        if (office365Service.findOffice365ExchangeServerByUuid(nodeUUID) == null) {
             throw EdgeServiceFault.getFault(EdgeServiceErrorCode.Common_Service_General, "No Office 365 node has the UUID " + nodeUUID);
         }
+        office365Service.updateMailBoxesForAutoProtection(nodeUUID);
         return 0;
     }
 
