@@ -24,6 +24,7 @@ public class SharePointNodeDaoImpl extends NodeJpaDaoImpl<SharePointNodeJpa>
 	public SharePointNodeJpa findByUuid(String uuid){
 		TypedQuery<SharePointNodeJpa> query = entityManager.createQuery(FIND_BY_UUID, clazz);
 		query.setParameter("uuid", uuid);
-		return query.getResultList().get(0);
+		List<SharePointNodeJpa> result = query.getResultList();
+		return result.isEmpty() ? null : result.get(0);
 	} 
 }
