@@ -39,7 +39,7 @@ public class EdgeJobHistoryJpaDaoImpl extends BaseJpaDaoImpl<EdgeJobHistoryJpa> 
 			+ " AND ( :jobId = -1 OR t.jobId = :jobId)"
 			+ " AND ( :jobStatus < 0 OR t.jobStatus = :jobStatus) "
 			+ " AND ( (t.serverId = :serverId) OR (t.targetRPSId = :serverId AND t.jobType not in (22,43)) OR (t.sourceRPSId = :serverId AND t.jobType not in (24,44) ) ) "
-			+ " AND ( (:dataStoreUuid = null) OR (t.targetDataStoreUUID = :dataStoreUuid AND t.jobType not in (22,43)) OR (t.sourceDataStoreUUID = :dataStoreUuid AND t.jobType not in (24,44) ) ) "
+			+ " AND ( (:dataStoreUuid IS NULL) OR (t.targetDataStoreUUID = :dataStoreUuid AND t.jobType not in (22,43)) OR (t.sourceDataStoreUUID = :dataStoreUuid AND t.jobType not in (24,44) ) ) "
 			+ " ORDER BY t.jobUTCStartTime DESC, t.id DESC";
 	
 	private static final String FIND_ASBU_JOBHISTORY_WITHPAGINATION = "SELECT t FROM EdgeJobHistoryJpa t, t.agent a, t.server s"
