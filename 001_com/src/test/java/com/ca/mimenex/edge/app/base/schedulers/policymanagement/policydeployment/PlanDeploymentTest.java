@@ -245,12 +245,18 @@ public class PlanDeploymentTest {
     @Test
     public void cifsPlanWithoutProxyIsRefusedAndNotDeployed() throws Exception {
         int share = addNode("\\\\files\\share4", 0, "share-4");
-        UnifiedPolicy plan = deploy(103, cifsPlan(0), PlanTaskType.CIFS.getValue(), share);
+        int share6 = addNode("\\\\files\\share6", 0, "share-6");
+        UnifiedPolicy plan = deploy(103, cifsPlan(0), PlanTaskType.CIFS.getValue(), share, share6);
 
         assertEquals("4", deployStatus(share));
+        assertEquals("4", deployStatus(share6));
         assertNull(servers.getAgentStore().getPolicy(plan.getGlobalUUID()));
         assertTrue(sql("SELECT ERROR FROM as_edge_policy_deploy_warning_error WHERE hostid = ?", share)
                 .contains("Invalid vSphere proxy info"));
+        // the refused task released its key: the plan is deployed again when asked
+        sql("UPDATE as_edge_policy_hostPolicyMap SET DEPLOYSTATUS = 1 WHERE POLICYID = 103");
+        runNow(103);
+        assertEquals("4", deployStatus(share));
     }
 
     @Test
@@ -354,6 +360,7 @@ public class PlanDeploymentTest {
         runNow(111);
         assertEquals(String.valueOf(PlanStatus.DeleteFailed.getValue()),
                 await("2", "SELECT STATUS FROM as_edge_policy WHERE ID = 111"));
+        assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_log WHERE MESSAGE LIKE '%plan111%deleted%'"));
         assertTrue(servers.getRpsServer().holdsReplicationPolicy("rps-plan-1"));
 
         runNow(112);
