@@ -190,6 +190,10 @@ public class CopyRecoveryPointTest {
         facade.checkIfCopyRecoveryPointSupported(upload(cloud(1, null)));
         assertNull(facade.validateCRPSettings(upload(cloud(1, null))));
         assertNull(facade.validateCRPSettings(upload(cloud(0, "EU_London"))));
+        // 10.0 is newer than 6.5.1
+        sql("UPDATE as_edge_connect_info SET MAJORVERSION = '10', MINORVERSION = '0', UPDATEVERSIONNUMBER = '0' "
+            + "WHERE HOSTID = ?", nodeId);
+        facade.checkIfCopyRecoveryPointSupported(upload(cloud(1, null)));
 
         // a copy to a folder the agent can not open: the agent's message
         CopyRecoveryPointModel folder = model(CopyRecoveryPointModel.Type.COPY_TO_FOLDER, TaskType.BackUP);
