@@ -14,11 +14,13 @@ import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.webservice.EdgeWebServiceProxyFactory;
 import com.ca.mimenex.edge.app.base.webservice.IHypervisorService;
+import com.ca.mimenex.edge.app.base.webservice.contract.common.HostTypeUtil;
 import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
 import com.ca.mimenex.edge.app.base.webservice.contract.hypervisor.HypervisorInventoryType;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.AutoProtectionType;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.DiscoveryEntityInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.DiscoveryHyperVOption;
+import com.ca.mimenex.edge.app.base.webservice.contract.node.HostType;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.HypervisorEntity;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.HypervisorPolicyMap;
 import com.ca.mimenex.edge.app.base.webservice.node.hypervisor.HypervisorServiceImpl;
@@ -49,7 +51,7 @@ public class HyperVInventoryTest {
         + "{ 'name': 'vm1', 'uuid': '" + VM1 + "', 'instanceUuid': '" + VM1 + "', 'hostName': 'vm1.example', "
         + "'guestOS': 'Windows Server 2019', 'powerOn': true, 'disks': [ { 'path': 'C:\\\\VMs\\\\vm1.vhdx', 'sizeMB': 40960 } ] },"
         + "{ 'name': 'vm2', 'uuid': 'vm2-uuid', 'instanceUuid': 'vm2-uuid', 'hostName': 'vm2.example', "
-        + "'guestOS': 'Windows 10', 'powerOn': true } ] } ] }";
+        + "'guestOS': 'Ubuntu Linux (64-bit)', 'powerOn': true } ] } ] }";
 
     private static byte[] shippedInventory;
 
@@ -158,5 +160,8 @@ public class HyperVInventoryTest {
         assertEquals("C:\\VMs\\vm1.vhdx", disks.get(0).getPath());
         assertEquals(40960, disks.get(0).getSizeMB());
         assertNotNull(sql("SELECT RHOSTID FROM as_edge_host WHERE RHOSTNAME = 'vm1.example'"));
+        // vm2 runs Linux
+        assertEquals(String.valueOf(HostTypeUtil.setLinuxVMNode(HostType.EDGE_NODE_HYPERV_VIRTUALMACHINE.getValue())),
+                sql("SELECT RHOSTTYPE FROM as_edge_host WHERE RHOSTNAME = 'vm2.example'"));
     }
 }
