@@ -1,4 +1,4 @@
--- Nodes (issue 9, helper NODES): node rows and their connect info (IEdgeHostMgrDao, IEdgeConnectInfoDao), the
+-- Nodes: node rows and their connect info (IEdgeHostMgrDao, IEdgeConnectInfoDao), the
 -- virtual standby roles of a node (IEdgeVSBDao), plans by proxy, by node and by UUID (IEdgePolicyDao) and the
 -- gateway bindings (IEdgeGatewayDao).
 

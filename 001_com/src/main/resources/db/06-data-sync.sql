@@ -1,4 +1,4 @@
--- Node status checks (issue 12, helper STATUS): RPS nodes and their managed status (IRpsNodeDao, IEdgeConnectInfoDao),
+-- Node status checks: RPS nodes and their managed status (IRpsNodeDao, IEdgeConnectInfoDao),
 -- ASBU server connect info (IEdgeConnectInfoDao, EdgeMimenexConnectInfo), the Linux backup servers and the status the
 -- periodic query found (IEdgeHostMgrDao). Managed values are NodeManagedStatus ordinals (0 unmanaged, 1 managed);
 -- protection type 4 is an RPS, 2 a Linux backup server.
@@ -101,7 +101,7 @@ END //
 
 DELIMITER ;
 
--- Scheduled ASBU sync (issue 12, helper ASBUSYNC).
+-- Scheduled ASBU sync.
 
 -- What the ASBU sync brings from each ASBU server (SyncFileImportTask writes only tables named as_edge_asbu_sync_...
 -- with a hostid column and a primary key): the server's jobs and media, keyed by the console's host id of the server.
@@ -147,7 +147,7 @@ END //
 
 DELIMITER ;
 
--- RPO session reports (issue 12, helper RPO).
+-- RPO session reports.
 -- The recovery points (sessions) reported by agents / recovery point servers (IEdgeJobHistoryDao),
 -- and the plan of a node (IEdgePolicyDao.as_edge_policy_list_by_host, PolicyManagementServiceImpl.getEdgePolicyByHostId).
 

@@ -1,4 +1,4 @@
--- Copy recovery point (issue 14, helper CRP): stored cloud accounts (ICloudAccountDao), the ad hoc copy settings
+-- Copy recovery point: stored cloud accounts (ICloudAccountDao), the ad hoc copy settings
 -- (IEdgePolicyDao.as_edge_add_adhoc_crp), the version of a node's agent (IEdgeConnectInfoDao).
 
 -- Cloud accounts: DETAILS is the account's ArchiveCloudDestInfo as XML, its password elements encrypted.

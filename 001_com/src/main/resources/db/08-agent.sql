@@ -1,4 +1,4 @@
--- The agent web service (issue 13): protocol changes, application status, a proxy's VMs and a VM's hypervisor.
+-- The agent web service: protocol changes, application status, a proxy's VMs and a VM's hypervisor.
 -- Protocols as connect infos store them: 1 http, 2 https.
 
 DELIMITER //
@@ -55,7 +55,7 @@ END //
 
 DELIMITER ;
 
--- Issue 13, jobs 1-3 (agent login, backup configuration XML, agent data sync). Caller: D2DEdgeServiceImpl through IEdgeD2DSyncDao (appdaos).
+-- Agent login, backup configuration XML, agent data sync. Caller: D2DEdgeServiceImpl through IEdgeD2DSyncDao (appdaos).
 
 -- A data sync of an agent, D2DStartSync .. D2DEndSync: its id is the entity id the agent sends with each part.
 CREATE TABLE IF NOT EXISTS as_edge_d2d_sync (
@@ -238,7 +238,7 @@ END //
 
 DELIMITER ;
 
--- Issue 13, jobs 4-6 (job and status sync, events, plan-status checks).
+-- Job and status sync, events, plan-status checks.
 -- Caller: D2DEdgeServiceImpl through IEdgeD2DJobDao (appdaos). The node statuses go through the JPA DAOs of
 -- as_edge_host_d2dStatusInfo / as_edge_host_vsb_status, the plan checks through the existing plan procedures.
 

@@ -1,4 +1,4 @@
--- SLA profiles, the RTO and RPO dashboards (issue 15).
+-- SLA profiles, the RTO and RPO dashboards.
 -- Tables as_edge_slaProfile / as_edge_rtoInfo are in 01-tables.sql, as_edge_add_slaProfile and
 -- as_edge_getslaProfiles_by_paging in 02-procedures.sql, the sessions (as_edge_session_details) in 06-data-sync.sql.
 
@@ -249,10 +249,10 @@ END //
 
 DELIMITER ;
 
--- Restore parameters and assured recovery (issue 15, helper RESTORE_AR): the share folders kept as destinations
+-- Restore parameters and assured recovery: the share folders kept as destinations
 -- (IEdgeShareFolderDao), the session passwords kept for a node (IEdgeHostMgrDao), the recovery point server of a
 -- node's plan (IEdgeHostMgrDao). The version of a proxy's agent (EdgeCommonUtil.compareWithMinRquiredVersionByTaskType)
--- is read with as_edge_connect_info_version of db/07-crp-cloud.sql (issue 14), not repeated here.
+-- is read with as_edge_connect_info_version of db/07-crp-cloud.sql, not repeated here.
 
 -- Share folders kept as backup and restore destinations; PASSWORD encrypted (NativeFacadeImpl.AFEncryptString).
 CREATE TABLE IF NOT EXISTS as_edge_sharefolder (

@@ -1,4 +1,4 @@
--- LINUXMON (issue 16): cloud Linux backup server sync (activity log record ids, the cloud nodes to sync) and the
+-- Cloud Linux backup server sync (activity log record ids, the cloud nodes to sync) and the
 -- ASBU job monitor. MariaDB; applied after db/01..06.
 
 -- The id of the server's record an activity log row was synced from (Linux backup servers' incremental sync).

@@ -1,4 +1,4 @@
--- Issue 23: the alerts the console raises (AlertManager.saveAlertToDB: failed plan deployments, alerts agents promote)
+-- The alerts the console raises (AlertManager.saveAlertToDB: failed plan deployments, alerts agents promote)
 -- and the mail settings EdgeEmailService reads (EmailServerSettingJpa, EmailTemplateSettingJpa). MariaDB; applied
 -- after db/01..10.
 
