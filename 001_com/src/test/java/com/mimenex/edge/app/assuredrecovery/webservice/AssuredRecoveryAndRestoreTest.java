@@ -52,7 +52,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Restore parameters and assured recovery (jobs 4-7 of issue 15) through the
+ * Restore parameters and assured recovery through the
  * facade from the console's start, on the real database, with the stand-in
  * agent and Linux backup server as proxies.
  */

@@ -35,7 +35,7 @@ import org.junit.Test;
 
 /**
  * Office 365 Exchange and SharePoint nodes, mailboxes and sites from the
- * console's start (jobs 2-5 of issue 10), through the facade on the real
+ * console's start, through the facade on the real
  * database; the tenant is the stand-in tool's and SharePoint's tenant file.
  */
 public class Office365NodesTest {
@@ -125,7 +125,7 @@ public class Office365NodesTest {
         return result;
     }
 
-    /** Job 2: add, find, validate, update, remove; a duplicate, a used name and a wrong password are refused. */
+    /** Add, find, validate, update, remove; a duplicate, a used name and a wrong password are refused. */
     @Test
     public void exchangeNodes() throws Exception {
         Office365NodeForEdge node = facade.addOffice365ExchangeServer(exchange("exch.test.example", "secret"));
@@ -156,7 +156,7 @@ public class Office365NodesTest {
         assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_connect_info WHERE HOSTID = ?", id));
     }
 
-    /** Job 3: the tenant's mailboxes sorted; stored, removed, and the one added to the tenant is added. */
+    /** The tenant's mailboxes sorted; stored, removed, and the one added to the tenant is added. */
     @Test
     public void mailboxes() throws Exception {
         List<Mailbox> mailboxes = facade.getMailboxesFromOffice365ExchangeServer(GATEWAY, ADMIN, "secret");
@@ -189,7 +189,7 @@ public class Office365NodesTest {
         assertEquals(3, facade.findOffice365ExchangeServer(1, "mail.test.example").getMailboxList().size());
     }
 
-    /** Job 4: add, exists, validate, update with sites, find, remove; a duplicate and a wrong password are refused. */
+    /** Add, exists, validate, update with sites, find, remove; a duplicate and a wrong password are refused. */
     @Test
     public void sharePointNodes() throws Exception {
         SharePointNodeForEdge node = facade.addSharePointNode(sharePoint("sp.test.example", "sp-secret"));
@@ -217,7 +217,7 @@ public class Office365NodesTest {
         assertEquals("0", sql("SELECT COUNT(*) FROM as_edge_sharepoint_item"));
     }
 
-    /** Job 5: the root site and its sub-sites; after the cache is cleaned the sub-sites need a new login. */
+    /** The root site and its sub-sites; after the cache is cleaned the sub-sites need a new login. */
     @Test
     public void sharePointBrowsing() throws Exception {
         assertFault(EdgeServiceErrorCode.OFFICE365_SHAREPOINT_INVALID_CREDENTIALS,

@@ -40,8 +40,8 @@ import org.junit.Test;
 
 /**
  * The agents' web service (/services/EdgeWebService4AgentImpl) of the started
- * console through a JAX-WS client keeping its session: login and registration
- * (job 1), licence checks (job 7), vSphere helpers (job 8).
+ * console through a JAX-WS client keeping its session: login and registration,
+ * licence checks, vSphere helpers.
  */
 public class EdgeWebService4AgentTest {
 

@@ -65,7 +65,7 @@ public class HypervisorWebServiceTest {
         ConsoleMain.stop();
     }
 
-    /** Job 8: the REST client gets its token from the auth resource and reads the VM's row over HTTP. */
+    /** The REST client gets its token from the auth resource and reads the VM's row over HTTP. */
     @Test
     public void restClientReadsHypervisorEntityByHostId() throws Exception {
         IHypervisorService service = EdgeRestfulServiceFactory.getEdgeHypervisorService();
@@ -76,7 +76,7 @@ public class HypervisorWebServiceTest {
         assertNull(service.getHypervisorEntityByHostId(hostId + 1000));
     }
 
-    /** Job 9: EdgeAuthRequestFilter on the hypervisor resource. */
+    /** EdgeAuthRequestFilter on the hypervisor resource. */
     @Test
     public void guardedResourceNeedsValidToken() throws Exception {
         String url = BASE + "/restfulservices/hypervisor/getHypervisorEntityByHostId?hostId=" + hostId;

@@ -43,7 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Copy recovery point (jobs 1-3 of issue 14) from the console's start, through
+ * Copy recovery point from the console's start, through
  * the facade on the real database; the node's agent, the recovery point server
  * and the storage they reach are the stand-ins.
  */

@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 2 and 3 of the agent web service: an agent logs in at
+ * The agent web service: an agent logs in at
  * /services/EdgeWebService4AgentImpl with its node's auth UUID (a JAX-WS
  * client keeping the session), reports and reads back its backup
  * configuration, and syncs its data, on the real database.
@@ -65,7 +65,7 @@ public class D2DDataSyncTest {
         ConsoleMain.stop();
     }
 
-    /** Job 2: the configuration reads back for the agent and version it was reported for, and only for them. */
+    /** The configuration reads back for the agent and version it was reported for, and only for them. */
     @Test
     public void backupConfigurationReadsBackForAgentAndVersion() throws Exception {
         String xml = "<BackupConfiguration><Destination>\\\\nas\\backup</Destination></BackupConfiguration>";
@@ -80,7 +80,7 @@ public class D2DDataSyncTest {
                         AGENT_UUID + "/8.0.1000"));
     }
 
-    /** Job 3: each part of a full sync stores its records; the next full sync replaces them. */
+    /** Each part of a full sync stores its records; the next full sync replaces them. */
     @Test
     public void fullSyncStoresAndReplaces() throws Exception {
         long first = agent.D2DStartSync(true, AGENT_UUID);
@@ -128,7 +128,7 @@ public class D2DDataSyncTest {
         assertEquals("s4", sql("SELECT GROUP_CONCAT(UNIQUEID) FROM as_edge_d2d_backup_session WHERE HOSTID = ?", hostId));
     }
 
-    /** Job 3, errors: malformed XML (1) and an unknown or ended sync (2) store nothing. */
+    /** Errors: malformed XML (1) and an unknown or ended sync (2) store nothing. */
     @Test
     public void malformedXmlOrUnknownSyncStoresNothing() throws Exception {
         long sync = agent.D2DStartSync(false, AGENT_UUID);

@@ -56,7 +56,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 4-6 (and the agent's part of job 8) of the agent web service: an agent
+ * The agent web service: an agent
  * logged in at /services/EdgeWebService4AgentImpl of the started console syncs
  * its jobs and statuses, sends its events and checks its plans, on the real
  * database.

@@ -54,7 +54,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1, 2, 3 and 7 of issue 16 from the console's start: a gateway's
+ * From the console's start: a gateway's
  * request over the broker, the broker key store, the broker connection
  * settings and the web server's request log.
  */
@@ -75,7 +75,7 @@ public class GatewayMessageServiceTest {
         ConsoleMain.stop();
     }
 
-    /** Job 1: a gateway reaches the broker at the URL of the saved settings and calls the facade. */
+    /** A gateway reaches the broker at the URL of the saved settings and calls the facade. */
     @Test
     public void gatewayRequestIsAnsweredThroughTheBroker() throws Exception {
         BrokerConnectionSettings settings = BrokerConnectionSettings.load();
@@ -154,7 +154,7 @@ public class GatewayMessageServiceTest {
         return (MethodResponse) XSTREAM.fromXML(reply.getText());
     }
 
-    /** Job 2: the start creates the broker key store; a second start keeps it. */
+    /** The start creates the broker key store; a second start keeps it. */
     @Test
     public void startCreatesBrokerKeyStoreAndKeepsIt() throws Exception {
         X509Certificate created = brokerCertificate();
@@ -174,7 +174,7 @@ public class GatewayMessageServiceTest {
         return (X509Certificate) keyStore.getCertificate("broker");
     }
 
-    /** Job 3: the settings read back as saved; a file in customer mode is not overwritten. */
+    /** The settings read back as saved; a file in customer mode is not overwritten. */
     @Test
     public void brokerSettingsSaveAndLoad() throws Exception {
         File file = new File(CommonUtil.getConfigurationFolder(EdgeApplicationType.CentralManagement),
@@ -201,7 +201,7 @@ public class GatewayMessageServiceTest {
         }
     }
 
-    /** Job 7: a request to the console is written to the day's request log, which the daily cleanup finds. */
+    /** A request to the console is written to the day's request log, which the daily cleanup finds. */
     @Test
     public void requestIsWrittenToTheDaysRequestLog() throws Exception {
         String probe = "/restfulservices/probe-" + UUID.randomUUID();

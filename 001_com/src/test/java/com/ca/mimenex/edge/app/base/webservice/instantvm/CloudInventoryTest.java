@@ -34,7 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Cloud inventory for Instant VM and storage appliance checks from the console's start (jobs 4-5 of issue 14),
+ * Cloud inventory for Instant VM and storage appliance checks from the console's start,
  * through the facade; the clouds and arrays are the stand-ins' inventory file.
  */
 public class CloudInventoryTest {
@@ -101,7 +101,7 @@ public class CloudInventoryTest {
         return resource;
     }
 
-    /** Job 4: keys and proxy checked, regions sorted, resources, subnets, containers, instances and subscriptions. */
+    /** Keys and proxy checked, regions sorted, resources, subnets, containers, instances and subscriptions. */
     @Test
     public void cloudInventory() throws Exception {
         assertEquals(1, facade.testConnectionForAddAccountOfEC2(account("AKID", "aws-secret"), AWS));
@@ -172,7 +172,7 @@ public class CloudInventoryTest {
         return info;
     }
 
-    /** Job 5: an HPE RMC and a Nimble array accept their users and refuse a wrong password or port. */
+    /** An HPE RMC and a Nimble array accept their users and refuse a wrong password or port. */
     @Test
     public void validateNASServer() throws Exception {
         GatewayId gateway = new GatewayId(1);

@@ -43,7 +43,7 @@ import org.junit.Test;
 
 /**
  * From the console's start (ConsoleMain) with the stand-in agent and Linux backup server: the cloud Linux backup
- * server pulls (job 4), the post-update activity log (job 5) and the job monitor of the facade (job 6).
+ * server pulls, the post-update activity log and the job monitor of the facade.
  */
 public class CloudLinuxAndJobMonitorTest {
 

@@ -32,8 +32,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * SLA profiles and the RTO / RPO dashboard from the console's start (jobs 1-3
- * of issue 15), through the facade on the real database.
+ * SLA profiles and the RTO / RPO dashboard from the console's start, through
+ * the facade on the real database.
  */
 public class SLAProfileDashboardTest {
 
@@ -89,7 +89,7 @@ public class SLAProfileDashboardTest {
         return config;
     }
 
-    /** Job 1: create, refuse the same name, read, compare, modify, page and delete. */
+    /** Create, refuse the same name, read, compare, modify, page and delete. */
     @Test
     public void slaProfiles() throws Exception {
         SLAProfileInfo p1 = profile("P1", "Create", 30, ScheduleIntervalUnit.Minutes);
@@ -144,7 +144,7 @@ public class SLAProfileDashboardTest {
         return text.toString().trim();
     }
 
-    /** Job 2: no profile gives no report; then met / not met / not defined / not tested a kind, and node counts. */
+    /** No profile gives no report; then met / not met / not defined / not tested a kind, and node counts. */
     @Test
     public void rtoDashboard() throws Exception {
         recoveryJob(5, 101, "2026-01-10 10:00:00", 20);
@@ -187,7 +187,7 @@ public class SLAProfileDashboardTest {
         return text.toString();
     }
 
-    /** Job 3: each RPO report over January-February 2026 gives the rows of the sessions stored then. */
+    /** Each RPO report over January-February 2026 gives the rows of the sessions stored then. */
     @Test
     public void rpoDashboard() throws Exception {
         session(5, "planA", "S1", "2026-01-10 08:00:00");

@@ -30,7 +30,7 @@ import org.junit.Test;
 
 /**
  * Licence checks of the console's licence service after the start, with the
- * licence module that holds no key (job 1), and the rules they rest on (job 2).
+ * licence module that holds no key, and the rules they rest on.
  */
 public class LicenseCheckTest {
 

@@ -36,7 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Hyper-V inventory from the console's start (jobs 1-4 of issue 9): the
+ * Hyper-V inventory from the console's start: the
  * hypervisor service, called as the published one calls it (in a transaction
  * proxy), on the real database; the Hyper-V server is the stand-in inventory.
  */
@@ -100,7 +100,7 @@ public class HyperVInventoryTest {
         return sql("SELECT COUNT(*) FROM " + table);
     }
 
-    /** Job 1: the server and its VMs; a wrong password or an unknown server is refused. */
+    /** The server and its VMs; a wrong password or an unknown server is refused. */
     @Test
     public void browseServerGoodAndWrongPassword() throws Exception {
         DiscoveryEntityInfo tree = browse(option("secret"));
@@ -123,7 +123,7 @@ public class HyperVInventoryTest {
         }
     }
 
-    /** Jobs 2-4: save twice, check against a plan, look the rows up. */
+    /** Save twice, check against a plan, look the rows up. */
     @Test
     public void saveCheckAndLookUp() throws Exception {
         service.saveHypervisorEntityTree(option("secret"), protectedTree());
@@ -138,7 +138,7 @@ public class HyperVInventoryTest {
         assertEquals("3", count("as_edge_gateway_entity_map WHERE entityType = '12' AND GATEWAYID = 1"));
         assertEquals("2", count("as_edge_gateway_entity_map WHERE entityType = '0' AND GATEWAYID = 1"));
 
-        // job 3: vm1 is protected by plan A
+        // vm1 is protected by plan A
         int vm1Host = Integer.parseInt(sql("SELECT hostid FROM as_edge_hyperv_host_map WHERE VMINSTANCEUUID = ?", VM1));
         sql("INSERT INTO as_edge_policy (ID, NAME, policyxml, contentflag, TYPE, VERSION, UUID, GLOBALUUID, creationtime, "
             + "modifiedtime, STATUS) VALUES (7, 'A', '<plan/>', 0, 0, '1', 'plan-a', 'plan-a', NOW(), NOW(), 0)");
@@ -149,7 +149,6 @@ public class HyperVInventoryTest {
         assertEquals(7, plans.get(0).getPolicyId());
         assertEquals(vm1Host, plans.get(0).getHostId());
 
-        // job 4
         HypervisorEntity vm1 = service.getHypervisorEntityByUUID(HypervisorType.HYPERV, VM1);
         assertEquals(vm1Host, vm1.getHostId());
         assertEquals(vm1.getEntityId(), service.getHypervisorEntityByHostId(vm1Host).getEntityId());

@@ -47,7 +47,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * VM auto-protection (job 5) from the console's start: a vCenter (stand-in,
+ * VM auto-protection from the console's start: a vCenter (stand-in,
  * from the inventory file) browsed and saved through HypervisorServiceImpl,
  * the plan deployed to the stand-in agent as its proxy, and the agent's VM
  * group changes handed to HypervisorServiceManager as the agent web service
