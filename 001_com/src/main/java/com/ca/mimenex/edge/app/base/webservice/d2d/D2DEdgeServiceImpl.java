@@ -107,7 +107,7 @@ public class D2DEdgeServiceImpl implements IEdgeD2DService, IEdgeD2DJobService {
 
     private static Logger logger = Logger.getLogger(D2DEdgeServiceImpl.class);
 
-    // ---- login, registration, backup configuration and data sync (helper D2DA) ----
+    // ---- login, registration, backup configuration and data sync ----
 
     /** What a data sync part answers: stored. */
     public static final int D2D_SYNC_SUCCESS = 0;
@@ -476,7 +476,7 @@ public class D2DEdgeServiceImpl implements IEdgeD2DService, IEdgeD2DJobService {
         return syncContext;
     }
 
-    // ---- job and status sync, events, plan-status checks (helper D2DB) ----
+    // ---- job and status sync, events, plan-status checks ----
 
     /** What checkPolicyStatus and its variants answer: the plan is deployed on the node. */
     public static final int POLICY_STATUS_DEPLOYED = 0;
