@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Makes sure MariaDB runs on 127.0.0.1:3306 (installs Debian's mariadb-server when it is missing),
 # creates the console's database and user (edge/edge, as in edge-home/Configuration/DBConfiguration.properties)
-# and applies the schema in 001_com/src/main/resources/db/. Run as root.
+# and applies the schema in src/main/resources/db/. Run as root.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 
@@ -24,7 +24,7 @@ CREATE USER IF NOT EXISTS 'edge'@'127.0.0.1' IDENTIFIED BY 'edge';
 GRANT ALL ON edge.* TO 'edge'@'localhost';
 GRANT ALL ON edge.* TO 'edge'@'127.0.0.1';
 SQL
-for f in 001_com/src/main/resources/db/*.sql; do
+for f in src/main/resources/db/*.sql; do
     mariadb edge < "$f"
 done
 echo "database edge is ready"

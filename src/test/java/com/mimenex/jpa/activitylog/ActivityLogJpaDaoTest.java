@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Activity log DAOs (002_jpa and the console's EdgeLogDaoImpl). */
+/** Activity log DAOs (com.mimenex.jpa and the console's EdgeLogDaoImpl). */
 public class ActivityLogJpaDaoTest {
 
     @Before

@@ -26,7 +26,7 @@ CREATE TABLE IF NOT EXISTS as_edge_rtoInfo (
     KEY (slaProfileId)
 );
 
--- Tables of the JPA entities (002_jpa and ActivityLog), one an entity; names as the entities spell them.
+-- Tables of the JPA entities (com.mimenex.jpa and ActivityLog), one an entity; names as the entities spell them.
 -- EdgeHostDetailInfo and EdgeHypervisorDetailInfo have no table: they are rows of native queries (EdgeSql.xml).
 
 CREATE TABLE IF NOT EXISTS as_edge_ad (

@@ -40,7 +40,7 @@ public final class JpaTestSupport {
     private static final String PLAN_COLUMNS = "ID, NAME, contentflag, TYPE, VERSION, UUID, GLOBALUUID, creationtime, modifiedtime, STATUS";
     private static final String PLAN_VALUES = "?, 'plan', 0, 0, '1', ?, ?, NOW(), NOW(), 0)";
 
-    /** A plan (as_edge_policy, which no DAO of 002_jpa writes); its uuid is its global uuid too. */
+    /** A plan (as_edge_policy, which no DAO of com.mimenex.jpa writes); its uuid is its global uuid too. */
     public static void addPlan(int id, String uuid) throws SQLException {
         sql("INSERT INTO as_edge_policy (policyxml, " + PLAN_COLUMNS + ") VALUES ('<plan/>', " + PLAN_VALUES, id, uuid, uuid);
     }
