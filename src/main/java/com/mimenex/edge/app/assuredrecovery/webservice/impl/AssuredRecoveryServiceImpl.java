@@ -373,7 +373,7 @@ public class AssuredRecoveryServiceImpl implements IAssuredRecoveryService {
                 logger.warn("[AssuredRecoveryTaskDeploy] updateSessionPassword skip this plan planId="+policy.getId()+" because this plan is not MSPServerPlan.");
                 continue;
             }
-            if(!Utils.hasAssureRecveryTask(policyContentFlag)){
+            if(!Utils.hasAssuredRecoveryTask(policyContentFlag)){
                 logger.warn("[AssuredRecoveryTaskDeploy] updateSessionPassword skip this plan planId="+policy.getId()+" because this plan has no ARTask.");
                 continue;
             }

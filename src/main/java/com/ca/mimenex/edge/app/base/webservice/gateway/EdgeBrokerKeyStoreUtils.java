@@ -84,8 +84,8 @@ public class EdgeBrokerKeyStoreUtils
 		int nResult =-1;
 		
 		logger.info("Start create break keystore");
-    	//create break keystore
-		createBreakServerKeystore();
+    	//create broker keystore
+		createBrokerServerKeystore();
 
 		if (isValidFile(BROKER_KS_PATH)) {
 			nResult = 0;
@@ -98,7 +98,7 @@ public class EdgeBrokerKeyStoreUtils
         return nResult;
     }
 	
-    private void createBreakServerKeystore()
+    private void createBrokerServerKeystore()
 	{
 		String hostname = "";
 		//get dns name list
@@ -120,7 +120,7 @@ public class EdgeBrokerKeyStoreUtils
                 logger.info("break keystore is exist!");
                 boolean tocreate = false;
                 try {
-                     tocreate = removeSHA1DASCertIfDetected("broker");
+                     tocreate = removeSHA1DSACertIfDetected("broker");
                 }
                 catch( KeyStoreException e){
                     logger.error(e.getMessage(), e);
@@ -171,7 +171,7 @@ public class EdgeBrokerKeyStoreUtils
     	dnsNameList.add("localhost");
     }
     
-    private boolean removeSHA1DASCertIfDetected(final String alias) throws KeyStoreException, IOException
+    private boolean removeSHA1DSACertIfDetected(final String alias) throws KeyStoreException, IOException
 	{
 		KeyStore keystore = null;
         

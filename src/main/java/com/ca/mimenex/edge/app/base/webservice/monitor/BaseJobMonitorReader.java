@@ -6,12 +6,12 @@ import java.util.Hashtable;
 
 public abstract class BaseJobMonitorReader implements JobMonitorReader 
 {
-	private static long SEVER_DOWN_CEHCK_TIME = 10*60*1000;
+	private static long SERVER_DOWN_CHECK_TIME = 10*60*1000;
 	private static Hashtable<Integer,Long> serviceDownTime = new Hashtable<Integer,Long>();
 	
 	static{
 		if(ConsoleConfiguration.getInstance().getJobMonitorConfiguration().getMaxRetryTime() > 0)
-			SEVER_DOWN_CEHCK_TIME = ConsoleConfiguration.getInstance().getJobMonitorConfiguration().getMaxRetryTime();
+			SERVER_DOWN_CHECK_TIME = ConsoleConfiguration.getInstance().getJobMonitorConfiguration().getMaxRetryTime();
 	}
 	
 	protected boolean putAndCheckIsOverTime(int serverId){
@@ -19,7 +19,7 @@ public abstract class BaseJobMonitorReader implements JobMonitorReader
 			BaseJobMonitorReader.serviceDownTime.put(serverId, System.currentTimeMillis());
 			return false;
 		}
-		if(System.currentTimeMillis() >= BaseJobMonitorReader.serviceDownTime.get(serverId)+SEVER_DOWN_CEHCK_TIME){
+		if(System.currentTimeMillis() >= BaseJobMonitorReader.serviceDownTime.get(serverId)+SERVER_DOWN_CHECK_TIME){
 			BaseJobMonitorReader.serviceDownTime.remove(serverId);
 			return true;
 		}

@@ -981,7 +981,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
 	private int getRhostType(DiscoveryVirtualMachineInfo vm) {
 		int hostType = HostType.EDGE_NODE_HYPERV_VIRTUALMACHINE.getValue();
 		if (vm.getVmType() == HypervEntityType.HypervStandAloneVMINCluster.getValue()) {
-			hostType = HostTypeUtil.setHyperVClusterVirtualsMachine(hostType);
+			hostType = HostTypeUtil.setHyperVClusterVirtualMachine(hostType);
 		}
 		if (!vm.isWindowsOS()) {
 			if (CommonUtil.isGuestOSLinux(vm.getVmGuestOS())) {

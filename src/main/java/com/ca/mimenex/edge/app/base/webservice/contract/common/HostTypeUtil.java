@@ -38,7 +38,7 @@ public final class HostTypeUtil {
     /**
      * Returns the bitmap with the bit of a VM of a Hyper-V cluster set.
      */
-    public static int setHyperVClusterVirtualsMachine(int hostType) {
+    public static int setHyperVClusterVirtualMachine(int hostType) {
         return hostType | HostType.EDGE_NODE_HYPERV_CLUSTER_VIRTUALMACHINE.getValue();
     }
 

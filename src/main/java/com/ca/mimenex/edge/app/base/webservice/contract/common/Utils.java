@@ -29,7 +29,7 @@ public final class Utils {
         return hasBit(planContentFlag, PlanTaskType.MspServerReplication);
     }
 
-    public static boolean hasAssureRecveryTask(int planContentFlag) {
+    public static boolean hasAssuredRecoveryTask(int planContentFlag) {
         return hasBit(planContentFlag, PlanTaskType.AssuredRecovery);
     }
 

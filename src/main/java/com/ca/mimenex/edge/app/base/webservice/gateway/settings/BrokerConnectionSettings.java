@@ -90,7 +90,7 @@ public class BrokerConnectionSettings {
     }
 
     private static String SETTING_FILE_NAME = "BrokerConnectConfiguration.xml"; 
-    private static String getGatewayBrokerConnnectionSettingFilePath() {
+    private static String getGatewayBrokerConnectionSettingFilePath() {
 		String folderPath = CommonUtil.getConfigurationFolder(EdgeApplicationType.CentralManagement);	
 		if (!folderPath.endsWith(File.separator)) {
 			folderPath += File.separator;
@@ -108,7 +108,7 @@ public class BrokerConnectionSettings {
     }
 
     public void save(){
-	   	 String filePath = getGatewayBrokerConnnectionSettingFilePath();
+	   	 String filePath = getGatewayBrokerConnectionSettingFilePath();
 	   	 File settingsFile = new File(filePath);
 	   	 if(settingsFile.exists()){
 	   	    BrokerConnectionSettings settings = this.unmarshal(filePath);
@@ -122,7 +122,7 @@ public class BrokerConnectionSettings {
     }
     
 	public static BrokerConnectionSettings load() {
-		String filePath = getGatewayBrokerConnnectionSettingFilePath();
+		String filePath = getGatewayBrokerConnectionSettingFilePath();
 		File settingsFile = new File(filePath);
 		if (settingsFile.exists()) {
 			return BrokerConnectionSettings.unmarshal(filePath);

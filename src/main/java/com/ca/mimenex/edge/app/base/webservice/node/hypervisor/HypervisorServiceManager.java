@@ -147,7 +147,7 @@ public class HypervisorServiceManager {
 				rHostType = HostType.EDGE_NODE_HYPERV_VIRTUALMACHINE.getValue();
 				if(vm.getVmType() == HypervEntityType.HypervStandAloneVMINCluster.getValue())
 				{
-					rHostType = HostTypeUtil.setHyperVClusterVirtualsMachine(rHostType);
+					rHostType = HostTypeUtil.setHyperVClusterVirtualMachine(rHostType);
 				}
 			}
 			
