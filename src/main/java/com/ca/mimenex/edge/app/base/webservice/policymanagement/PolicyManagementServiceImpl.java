@@ -22,6 +22,7 @@ import com.ca.mimenex.edge.app.base.webservice.IPolicyManagementService;
 import com.ca.mimenex.edge.app.base.webservice.contract.action.TaskEntityInfo;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.D2DRole;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.Utils;
+import com.ca.mimenex.edge.app.base.webservice.contract.mimenex.Protocol;
 import com.ca.mimenex.edge.app.base.webservice.contract.node.Node;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.AutoProtectionResourceIdentifier;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.PolicyDeployNodeType;
@@ -177,7 +178,7 @@ public class PolicyManagementServiceImpl implements IPolicyManagementService {
             throw new GetD2DConnectInfoException("No connect info for node " + nodeId);
         }
         D2DConnectInfo info = new D2DConnectInfo();
-        info.protocol = host.getD2dProtocol() == 2 ? "https" : "http";
+        info.protocol = host.getD2dProtocol() == Protocol.Https.ordinal() ? "https" : "http";
         info.hostName = host.getRhostname();
         info.port = Integer.parseInt(host.getD2dPort());
         String username = host.getUsername() == null ? "" : host.getUsername();

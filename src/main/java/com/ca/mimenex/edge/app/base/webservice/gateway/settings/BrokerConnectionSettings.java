@@ -103,8 +103,7 @@ public class BrokerConnectionSettings {
     }
     
     private void marshal(String filePath){
-    	File settingsFile = new File(filePath);
-    	JAXB.marshal(this, settingsFile);
+    	JAXB.marshal(this, new File(filePath));
     }
 
     public void save(){

@@ -44,12 +44,6 @@ public class CIFSBackupTaskValidator implements ITaskValidator
             return err;
         }
 
-        err = BackupTaskValidator.validateBackupDestination(policy, backupConf, session);
-        if (err != null)
-        {
-            return err;
-        }
-
-        return null;
+        return BackupTaskValidator.validateBackupDestination(policy, backupConf, session);
     }
 }

@@ -17,7 +17,6 @@ public class FileCopyTaskValidator implements ITaskValidator
         int taskIndex,
         ValidationSession session)
     {
-        ValidationError err = null;
-        return err;
+        return null;
     }
 }

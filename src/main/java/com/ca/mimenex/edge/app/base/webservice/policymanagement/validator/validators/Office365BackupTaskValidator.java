@@ -32,13 +32,7 @@ public class Office365BackupTaskValidator implements ITaskValidator {
                     "Invalid vSphere proxy info.");
         }
 
-        ValidationError error = BackupTaskValidator.validateBackupDestination(policy, backupConfig, validationSession);
-
-        if (error != null) {
-            return error;
-        }
-
-        return null;
+        return BackupTaskValidator.validateBackupDestination(policy, backupConfig, validationSession);
 
     }
 
