@@ -6,7 +6,7 @@ import com.mimenex.jpa.host.model.CIFSNodeJpa;
 import java.util.List;
 
 public interface ICIFSDao extends INodeJpaDao<CIFSNodeJpa> {
-	public DataPage<CIFSNodeJpa> findByHostname(String hostname, int page, int start);
+	public DataPage<CIFSNodeJpa> findByHostname(String hostname, int start, int size);
 	
 	public List<CIFSNodeJpa> findByGatewayId(int gatewayId);
 	public List<CIFSNodeJpa> findByIds(List<Integer> ids);

@@ -11,12 +11,12 @@ IEdgeVSBMonitorDao {
 	private static final String QUERY_BY_UUID = "FROM EdgeVSBMonitor t WHERE t.uuid = :uuid";
 
 	@Override
-	public EdgeVSBMonitor findByUuid(String nUuid) {
+	public EdgeVSBMonitor findByUuid(String uuid) {
 		EdgeVSBMonitor rtnEdgevsbmonitor = null;
 		TypedQuery<EdgeVSBMonitor> query = entityManager
 				.createQuery(
 						QUERY_BY_UUID, EdgeVSBMonitor.class);
-		query.setParameter("uuid", nUuid);
+		query.setParameter("uuid", uuid);
 		if (query.getResultList().size() > 0) {
 			rtnEdgevsbmonitor = query.getResultList().get(0);
 		}

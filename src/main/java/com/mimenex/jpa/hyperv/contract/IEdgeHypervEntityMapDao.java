@@ -21,10 +21,10 @@ public interface IEdgeHypervEntityMapDao extends IBaseJpaDao<EdgeHypervEntityMap
     /**
      * Delete EntityMap by RelatedEntityId
      * 
-     * @param id
+     * @param relatedEntityId
      *            the entity id to identify the related entity to be deleted
      */
-    public void deleteByRelatedEntityId(int id);
+    public void deleteByRelatedEntityId(int relatedEntityId);
 
     /**
      * Delete EntityMap by EntityId and relatedEntityId and relateType
@@ -50,11 +50,11 @@ public interface IEdgeHypervEntityMapDao extends IBaseJpaDao<EdgeHypervEntityMap
     /**
      * Query the entity map by related entity id
      * 
-     * @param entityId
+     * @param relatedEntityId
      *            the related id to identify the entity to find
      * @return entity map list
      */
-    public List<EdgeHypervEntityMap> findByRelatedId(int entityId);
+    public List<EdgeHypervEntityMap> findByRelatedId(int relatedEntityId);
 
     /**
      * Query the entity map entries with the given entityId and relatedType

@@ -21,9 +21,9 @@ public class EdgeHypervHostMapDaoImpl extends BaseJpaDaoImpl<EdgeHypervHostMap> 
     {
         TypedQuery<EdgeHypervHostMap> query = this.entityManager.createQuery(QUERY_BY_UUID, EdgeHypervHostMap.class);
         query.setParameter("vmInstanceUuid", uuid);
-        List<EdgeHypervHostMap> hypervEntityList = query.getResultList();
-        if (hypervEntityList != null && !hypervEntityList.isEmpty())
-            return hypervEntityList.get(0);
+        List<EdgeHypervHostMap> hostMapList = query.getResultList();
+        if (hostMapList != null && !hostMapList.isEmpty())
+            return hostMapList.get(0);
         return null;
     }
 

@@ -16,15 +16,15 @@ public interface IEdgeJobHistoryJpaDao extends IBaseJpaDao<EdgeJobHistoryJpa> {
 	
 	List<EdgeJobHistoryJpa> findMaxSyncIdByServerId(int serverId);
 	
-	List<EdgeJobHistoryJpa> findByJobIdAndStatus(int jobStatusType, int jobType, int hostId, long latestSyncId, int jobStatus);
+	List<EdgeJobHistoryJpa> findByJobIdAndStatus(int start, int size, int isVisible, long jobId, int jobStatus);
 	
-	List<EdgeJobHistoryJpa> findForD2D(int jobStatusType, int jobType, int hostId, int jobStatus, long latestSyncId, int planType);
+	List<EdgeJobHistoryJpa> findForD2D(int start, int size, int isVisible, int agentId, long jobId, int jobStatus);
 	
-	List<EdgeJobHistoryJpa> findForRPS(int jobStatusType, int jobType, int hostId, int jobStatus, String planGUID, long latestSyncID, int planType);
+	List<EdgeJobHistoryJpa> findForRPS(int start, int size, int isVisible, int serverId, String dataStoreUuid, long jobId, int jobStatus);
 	
-	List<EdgeJobHistoryJpa> findForASBU(int jobStatusType, int jobType, int hostId, int jobStatus, String planGUID, long latestSyncID, int planType);
+	List<EdgeJobHistoryJpa> findForASBU(int start, int size, int isVisible, int serverId, String groupName, long jobId, int jobStatus);
 	
-	DataPage<EdgeJobHistoryJpa> findByJobStatusTypeAndTimeWithPagination(int jobStatusType, @JpaConverter(UTC=true) Date time, int pageNumber, int pageSize, String sortName, String sortOrder);
+	DataPage<EdgeJobHistoryJpa> findByJobStatusTypeAndTimeWithPagination(int jobStatusType, @JpaConverter(UTC=true) Date time, int start, int size, String orderType, String orderColumn);
 	
 	List<EdgeJobHistoryJpa> findByTime(@JpaConverter(UTC=true) Date time);
 	
@@ -32,8 +32,8 @@ public interface IEdgeJobHistoryJpaDao extends IBaseJpaDao<EdgeJobHistoryJpa> {
 	
 	List<EdgeJobHistoryJpa> findByJobStatusAndTimeAndPlanGuid(int jobStatusType, @JpaConverter(UTC=true) Date time, String planGuid);
 	
-	DataPage<EdgeJobHistoryJpa> findByJobStatusTypeAndTimeAndPlanGuidWithPagination(int jobStatusType, @JpaConverter(UTC=true) Date time, String planGuid, int pageNumber, int pageSize, int hostId, String sortname, String sortorder);
+	DataPage<EdgeJobHistoryJpa> findByJobStatusTypeAndTimeAndPlanGuidWithPagination(int jobStatusType, @JpaConverter(UTC=true) Date time, String planGuid, int jobType, int start, int size, String orderType, String orderColumn);
 	
-	void updateAgentRecordIdByServerId(int agentId, int serverId);
+	void updateAgentRecordIdByServerId(int serverId, int agentRecordId);
 	
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface IEdgePolicyContainerMapDao extends IBaseJpaDao<PolicyContainerMap> {
 	void deleteByPolicyId(int policyId);
 
-	void deleteByPK(int policyId, int containerId, int entityType, int hypervisorType);
+	void deleteByPK(int containerId, int policyId, int hypervisorType, int vsphereInventoryType);
 
 	List<PolicyContainerMap> findByContainerIdAndHypervisorTypeAndVsphereInventoryType(int containerId,
 			int hypervisorType, int vsphereInventoryType);

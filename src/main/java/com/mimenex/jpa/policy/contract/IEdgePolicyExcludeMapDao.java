@@ -6,9 +6,9 @@ import com.mimenex.jpa.policy.model.PolicyExcludeMap;
 import java.util.List;
 
 public interface IEdgePolicyExcludeMapDao extends IBaseJpaDao<PolicyExcludeMap> {
-	void addOrUpdate(final int policyId, final int entityId, final int type, final int  hypervisorType);
+	void addOrUpdate(final int entityId, final int policyId, final int hypervisorType, final int vsphereInventoryType);
 	
-	void deleteByPK(int policyId, int entityId, int type, int hypervisorType);
+	void deleteByPK(int entityId, int policyId, int hypervisorType, int vsphereInventoryType);
 	
 	List<PolicyExcludeMap> findByPolicyId(int policyId);
 

@@ -29,31 +29,31 @@ public class EdgePolicyExcludeMapDaoImpl extends BaseJpaDaoImpl<PolicyExcludeMap
 	private final static String DELETE_BY_POLICID = "DELETE FROM PolicyExcludeMap t WHERE t.policyId = :policyId";
 
 	@Override
-	public void addOrUpdate(int entity, int policyId, int hypervisorType, int vsphereInventoryType) {
+	public void addOrUpdate(int entityId, int policyId, int hypervisorType, int vsphereInventoryType) {
 
-		final PolicyExcludeMapPK pk = new PolicyExcludeMapPK(entity, policyId, hypervisorType, vsphereInventoryType);
-		PolicyExcludeMap id = findById(pk);
+		final PolicyExcludeMapPK pk = new PolicyExcludeMapPK(entityId, policyId, hypervisorType, vsphereInventoryType);
+		PolicyExcludeMap excludeMap = findById(pk);
 
-		if (id == null) {
-			id = new PolicyExcludeMap(entity, policyId, hypervisorType);
+		if (excludeMap == null) {
+			excludeMap = new PolicyExcludeMap(entityId, policyId, hypervisorType);
 
-			id.setCreationtime(new Date());
-			id.setVsphereInventoryType(vsphereInventoryType);
-			add(id);
+			excludeMap.setCreationtime(new Date());
+			excludeMap.setVsphereInventoryType(vsphereInventoryType);
+			add(excludeMap);
 		} else {
-			id.setModifiedtime(new Date());
-			id.setVsphereInventoryType(vsphereInventoryType);
-			update(id);
+			excludeMap.setModifiedtime(new Date());
+			excludeMap.setVsphereInventoryType(vsphereInventoryType);
+			update(excludeMap);
 		}
 
 	}
 
 	@Override
-	public void deleteByPK(int containerId, int policyId, int hypervisorType, int vsphereInventoryType) {
+	public void deleteByPK(int entityId, int policyId, int hypervisorType, int vsphereInventoryType) {
 		final PolicyExcludeMapPK pk =
-				new PolicyExcludeMapPK(containerId, policyId, hypervisorType, vsphereInventoryType);
-		PolicyExcludeMap id = findById(pk);
-		if (id != null) {
+				new PolicyExcludeMapPK(entityId, policyId, hypervisorType, vsphereInventoryType);
+		PolicyExcludeMap excludeMap = findById(pk);
+		if (excludeMap != null) {
 			deleteById(pk);
 		}
 	}
@@ -77,13 +77,13 @@ public class EdgePolicyExcludeMapDaoImpl extends BaseJpaDaoImpl<PolicyExcludeMap
 	}
 
 	@Override
-	public List<PolicyExcludeMap> findByEntityIdAndPolicyIdAndHypervisorType(int containerId, int policyId,
+	public List<PolicyExcludeMap> findByEntityIdAndPolicyIdAndHypervisorType(int entityId, int policyId,
 			int hypervisorType) {
 
 		final TypedQuery<PolicyExcludeMap> query =
 				entityManager.createQuery(QUERY_BY_ENTITYID_POLICYID_HYPERVISORTYPE, PolicyExcludeMap.class);
 
-		query.setParameter("entityId", containerId);
+		query.setParameter("entityId", entityId);
 		query.setParameter("policyId", policyId);
 		query.setParameter("hypervisorType", hypervisorType);
 

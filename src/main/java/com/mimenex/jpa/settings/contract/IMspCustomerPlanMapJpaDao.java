@@ -12,6 +12,6 @@ public interface IMspCustomerPlanMapJpaDao extends IBaseJpaDao<MSPCustomerPlanMa
 
     List<MSPCustomerPlanMap> findByCustomerIdandPlanUuid(int tenantid, String planUUID);
 
-    List<MSPCustomerPlanMap> findByCustomerId(int i);
+    List<MSPCustomerPlanMap> findByCustomerId(int customerId);
 
 }

@@ -19,5 +19,5 @@ public interface IBaseDao<T> {
 
     public void deleteAll();
     
-    public DataPage<T> pageQuery(int page, int pageSize);
+    public DataPage<T> pageQuery(int startIndex, int pageSize);
 }

@@ -12,6 +12,6 @@ interface IJDBCDao {
 
     public void setDataSource(DataSource dataSource);
 
-    public void execute(String spName, List<StoredProcedureParameter<?>> inParameters,
-                        List<List<?>> inputs, List<Class<?>> targetTypes, StoredProcedure storedProcedure);
+    public void execute(String spName, List<StoredProcedureParameter<?>> parameters,
+                        List<List<?>> resultLists, List<Class<?>> targetTypes, StoredProcedure storedProcedure);
 }

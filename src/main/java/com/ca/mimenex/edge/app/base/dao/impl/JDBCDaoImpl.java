@@ -43,15 +43,15 @@ class JDBCDaoImpl implements IJDBCDao {
     }
 
     @Override
-    public void execute(String spName, List<StoredProcedureParameter<?>> inParameters, List<List<?>> inputs,
+    public void execute(String spName, List<StoredProcedureParameter<?>> parameters, List<List<?>> resultLists,
                         List<Class<?>> targetTypes, StoredProcedure storedProcedure) {
         Connection transConnection = DaoFactory.getTransConnection();
         Connection connection = null;
         try {
             connection = transConnection != null ? transConnection : dataSource.getConnection();
-            try (CallableStatement statement = connection.prepareCall(buildCall(spName, inParameters.size()))) {
-                for (int i = 0; i < inParameters.size(); i++) {
-                    StoredProcedureParameter<?> parameter = inParameters.get(i);
+            try (CallableStatement statement = connection.prepareCall(buildCall(spName, parameters.size()))) {
+                for (int i = 0; i < parameters.size(); i++) {
+                    StoredProcedureParameter<?> parameter = parameters.get(i);
                     if (parameter.isInput()) {
                         setInput(statement, i + 1, parameter);
                     } else {
@@ -63,8 +63,8 @@ class JDBCDaoImpl implements IJDBCDao {
                 while (true) {
                     if (isResultSet) {
                         try (ResultSet rs = statement.getResultSet()) {
-                            if (resultIndex < inputs.size()) {
-                                fill(rs, inputs.get(resultIndex), targetTypes.get(resultIndex));
+                            if (resultIndex < resultLists.size()) {
+                                fill(rs, resultLists.get(resultIndex), targetTypes.get(resultIndex));
                             }
                         }
                         resultIndex++;
@@ -73,8 +73,8 @@ class JDBCDaoImpl implements IJDBCDao {
                     }
                     isResultSet = statement.getMoreResults();
                 }
-                for (int i = 0; i < inParameters.size(); i++) {
-                    StoredProcedureParameter<?> parameter = inParameters.get(i);
+                for (int i = 0; i < parameters.size(); i++) {
+                    StoredProcedureParameter<?> parameter = parameters.get(i);
                     if (!parameter.isInput()) {
                         setOutput(parameter, statement.getObject(i + 1));
                     }

@@ -5,7 +5,7 @@ import com.ca.arcflash.listener.service.event.SessionReportEvent;
 public class DataSyncForRPOEventHandlerFactory {
 
 	public static IRPOSyncEventHandler getDataRPOSyncEventHandler(
-			SessionReportEvent eventType) {
+			SessionReportEvent event) {
 
 		return RPODataSyncHandler.getInstance();
 	}

@@ -13,17 +13,17 @@ import java.util.List;
 
 public interface IRemoteCloudService {
 	public CloudInfoForInstantVM getCloudInfoForInstantVM(
-			ArchiveCloudDestInfo archiveCloudDestInfo, int cmdId, CloudResource subscription,
-			Boolean containerLevel) throws EdgeServiceFault;
-	public List<CloudRegion> getCloudRegionsForInstantVM(ArchiveCloudDestInfo archiveCloudDestInfo, int instantCmdTimeOut)throws EdgeServiceFault ;
-	public int testConnectionForAddAccountOfEC2(ArchiveCloudDestInfo archiveCloudDestInfo, int instantCmdTimeOut) ;
-	public List<CloudResource> getCloudResourcesForInstantVM(ArchiveCloudDestInfo archiveCloudDestInfo, int instantCmdTimeOut) throws EdgeServiceFault ;
-	public List<CloudSubnet> getCloudSubNetsForInstantVM(ArchiveCloudDestInfo destInfo, int instantCmdTimeOut,
-			CloudResource region, String vpcId) throws EdgeServiceFault ;
-	public List<CloudContainer> getCloudContainersForInstantVM(ArchiveCloudDestInfo archiveCloudDestInfo, int instantCmdTimeOut,
-			CloudResource subscription, String type) throws EdgeServiceFault ;
-	public List<CloudInstance> getCloudInstance(ArchiveCloudDestInfo archiveCloudDestInfo, int instantCmdTimeOut,
+			ArchiveCloudDestInfo archiveCloudDestInfo, int cloudType, CloudResource resource,
+			Boolean withInstances) throws EdgeServiceFault;
+	public List<CloudRegion> getCloudRegionsForInstantVM(ArchiveCloudDestInfo archiveCloudDestInfo, int cloudType)throws EdgeServiceFault ;
+	public int testConnectionForAddAccountOfEC2(ArchiveCloudDestInfo archiveCloudDestInfo, int cloudType) ;
+	public List<CloudResource> getCloudResourcesForInstantVM(ArchiveCloudDestInfo archiveCloudDestInfo, int cloudType) throws EdgeServiceFault ;
+	public List<CloudSubnet> getCloudSubNetsForInstantVM(ArchiveCloudDestInfo destInfo, int cloudType,
+			CloudResource resource, String network) throws EdgeServiceFault ;
+	public List<CloudContainer> getCloudContainersForInstantVM(ArchiveCloudDestInfo archiveCloudDestInfo, int cloudType,
+			CloudResource resource, String storageAccount) throws EdgeServiceFault ;
+	public List<CloudInstance> getCloudInstance(ArchiveCloudDestInfo archiveCloudDestInfo, int cloudType,
 			CloudRegion region) throws EdgeServiceFault ;
 	public List<CloudResource> getCloudSubscriptions(
-			ArchiveCloudDestInfo archiveCloudDestInfo,	int instantCmdTimeOut) throws EdgeServiceFault ;
+			ArchiveCloudDestInfo archiveCloudDestInfo,	int cloudType) throws EdgeServiceFault ;
 }

@@ -22,8 +22,8 @@ public interface INodeHypervService {
 
     int HYPERV_HOST_STATUS_INVISIBLE = 2;
 
-    int addOrUpdateHypervServer(int hypervId, String hostName, String username, String password, int port, int installerHostId,
-            int status, int flag, GatewayId gatewayId);
+    int addOrUpdateHypervServer(int hypervId, String hostName, String username, String password, int protocol, int port,
+            int visible, int type, GatewayId gatewayId);
 
     public EdgeHyperv getHypervServerById(int id);
 
@@ -31,8 +31,8 @@ public interface INodeHypervService {
 
     public List<EdgeHyperv> getHypervServerListByIds(List<Integer> hypervIdList);
 
-    public void addOrUpdateHypervHostMap(int hostId, int hypervId, int status, String hostUuid,
-            String hypervUuid, String logicalGatewayUuid, String physicalGatewayUuid, String physicalGatewayIp);
+    public void addOrUpdateHypervHostMap(int hypervId, int hostId, int status, String vmName,
+            String vmUuid, String vmInstanceUuid, String hypervHost, String vmGuestOS);
 
     public EdgeHypervHostMap getHypervHostMapByHostId(int hostId);
 
@@ -53,15 +53,15 @@ public interface INodeHypervService {
 	
 	public HypervisorEntity getHypervisorServerInfoByHostId(int hostId);
 
-	public ProtectedContainer getProtectedContainer(int hostId, HypervisorInventoryType type);
+	public ProtectedContainer getProtectedContainer(int entityId, HypervisorInventoryType inventoryType);
 
-	public Set<EdgeHypervEntity> getIncludedVMSet(int hostId, HypervisorInventoryType discoveryType, Set<Integer> protectedTargetIds);
+	public Set<EdgeHypervEntity> getIncludedVMSet(int containerId, HypervisorInventoryType inventoryType, Set<Integer> excludeEntityIds);
     
     public Set<EdgeHypervEntity> getAllChildEntitiesByEntityIdAndRelationType(int entityId,
             HypervEntityRelationType relationType, boolean onlyMapped);
     
     
-    public List<HypervisorPolicyMap> checkVmwareEntity(int edgeServerId,
-            Set<Integer> entityIdSet, HypervisorInventoryType type)
+    public List<HypervisorPolicyMap> checkVmwareEntity(int entityId,
+            Set<Integer> excludedEntityIds, HypervisorInventoryType inventoryType)
             throws EdgeServiceFault;
 }

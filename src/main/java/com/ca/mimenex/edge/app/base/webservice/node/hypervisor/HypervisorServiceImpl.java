@@ -61,18 +61,18 @@ public class HypervisorServiceImpl extends EdgeBaseServiceImpl implements IHyper
 			HypervisorOption hypervisorOption,
 			Map<HypervisorInventoryType, DiscoveryEntityInfo> protectionTrees)
 			throws EdgeServiceFault {
-		List<HypervisorPolicyMap> hypervisorEntitysForSingleView = null;
-		Set<HypervisorPolicyMap> hypervisorEntitysForAllView = new HashSet<HypervisorPolicyMap>();
+		List<HypervisorPolicyMap> policyMapsForSingleView = null;
+		Set<HypervisorPolicyMap> policyMapsForAllViews = new HashSet<HypervisorPolicyMap>();
 		for (Map.Entry<HypervisorInventoryType, DiscoveryEntityInfo> entry : protectionTrees.entrySet()) {
 			HypervisorInventoryType inventoryType = entry.getKey();
 			DiscoveryEntityInfo entityInfo = entry.getValue();
-			hypervisorEntitysForSingleView = HypervisorAdapter.create(HypervisorInventoryType.getHypervisorType(inventoryType)).getHypervisorServiceImpl().checkHypervisorEntityTree(
+			policyMapsForSingleView = HypervisorAdapter.create(HypervisorInventoryType.getHypervisorType(inventoryType)).getHypervisorServiceImpl().checkHypervisorEntityTree(
 					hypervisorOption, entityInfo);
-			if (hypervisorEntitysForSingleView != null) {
-				hypervisorEntitysForAllView.addAll(hypervisorEntitysForSingleView);
+			if (policyMapsForSingleView != null) {
+				policyMapsForAllViews.addAll(policyMapsForSingleView);
 			}
 		}
-		return new ArrayList<HypervisorPolicyMap>(hypervisorEntitysForAllView);
+		return new ArrayList<HypervisorPolicyMap>(policyMapsForAllViews);
 	}
 
 	@Override

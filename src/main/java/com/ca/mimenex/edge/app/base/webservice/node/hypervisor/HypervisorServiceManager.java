@@ -70,16 +70,16 @@ public class HypervisorServiceManager {
 		
 		return gatewayService;
 	}
-	protected void deleteVMForAutoProtection(HypervisorAdapter adapter, int groupEntityId, HypervisorInventoryType groupType, Set<Integer> delEntityIds,boolean ensureDelete){
-		HypervisorEntity hypervisorEntity=adapter.getHypervisorEntityByEntityId(groupEntityId);
+	protected void deleteVMForAutoProtection(HypervisorAdapter adapter, int vmEntityId, HypervisorInventoryType inventoryType, Set<Integer> containerIds,boolean ensureDelete){
+		HypervisorEntity hypervisorEntity=adapter.getHypervisorEntityByEntityId(vmEntityId);
 		if(hypervisorEntity==null){
 			return;
 		}
 		if(ensureDelete){
 			adapter.updateVMStatus(hypervisorEntity.getUuid(), VMStatus.DELETED);
 		}			
-		if(delEntityIds!=null && !delEntityIds.isEmpty()){
-			adapter.deleteEntityMapsByEntityIdAndRelatedEntityIdsAndRelatedType(groupEntityId, groupType, delEntityIds);
+		if(containerIds!=null && !containerIds.isEmpty()){
+			adapter.deleteEntityMapsByEntityIdAndRelatedEntityIdsAndRelatedType(vmEntityId, inventoryType, containerIds);
 		}
 	}
 	

@@ -92,7 +92,7 @@ public abstract class AgentTaskDeployment<M> implements ITaskDeployment, ITaskPo
     }
 
     @Override
-    public boolean checkIfStartDeploy(boolean previousTaskDeployResult, com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.TaskType type) {
+    public boolean checkIfStartDeploy(boolean previousTaskDeployResult, com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.TaskType previousTaskType) {
         return previousTaskDeployResult;
     }
 

@@ -22,9 +22,9 @@ public class DefaultTaskDeployment implements ITaskPostSavePolicy, ITaskPostDepl
 
 	@Override
 	public boolean updatePolicyNodeAssignStatus(UnifiedPolicy oldPolicy,
-			UnifiedPolicy newPolicy, boolean resetAssignNodeStatus)
+			UnifiedPolicy newPolicy, boolean planContentChanged)
 			throws EdgeServiceFault {
-		return policyManagementServiceImpl.updatePolicyNodeAssignStatus(oldPolicy, newPolicy, resetAssignNodeStatus);
+		return policyManagementServiceImpl.updatePolicyNodeAssignStatus(oldPolicy, newPolicy, planContentChanged);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public interface ITaskDeployment  {
 	
 	boolean removeTask(PolicyUnDeploymentTask undeployTask);
 	
-	boolean checkIfStartDeploy(boolean startDeploy, TaskType type);
+	boolean checkIfStartDeploy(boolean previousTaskDeployResult, TaskType previousTaskType);
 
 	TaskType getTaskType();
 	
