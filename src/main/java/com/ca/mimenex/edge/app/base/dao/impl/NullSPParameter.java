@@ -1,8 +1,10 @@
 package com.ca.mimenex.edge.app.base.dao.impl;
 
+import java.sql.Types;
+
 public class NullSPParameter extends StoredProcedureParameter<String> {
 
-    public static final int JDBCTYPE = -9;// nvarchar
+    public static final int JDBCTYPE = Types.NVARCHAR;
 
     public NullSPParameter(int jdbcType) {
         super(jdbcType, -1, null, true);

@@ -53,7 +53,7 @@ public class NodeServiceImpl implements INodeService {
     private static Logger logger = Logger.getLogger(NodeServiceImpl.class);
 
     /** The node group type of the Linux backup servers (getNodesByGroup). */
-    private static final int GROUP_TYPE_LINUX_D2D_SERVER = -31;
+    public static final int GROUP_TYPE_LINUX_D2D_SERVER = -31;
 
     private IEdgeHostMgrDao hostMgrDao = DaoFactory.getDao(IEdgeHostMgrDao.class);
 

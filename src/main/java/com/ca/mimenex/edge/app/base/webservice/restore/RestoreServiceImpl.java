@@ -149,7 +149,7 @@ public class RestoreServiceImpl implements IRestoreService {
 				&& (result.getRestoreProxy() == null || result.getRestoreProxy().size() == 0)) {
 			int gateWatId = inputParam.getCurrentGateway() != null ? inputParam.getCurrentGateway().getRecordId()
 					: nodeInfo.getGatewayId().getRecordId();
-			result.setRestoreProxy(nodeService.getNodesByGroup(gateWatId, 0, -31));
+			result.setRestoreProxy(nodeService.getNodesByGroup(gateWatId, 0, NodeServiceImpl.GROUP_TYPE_LINUX_D2D_SERVER));
 		}
 
 		if (inputParam.getShareFolderDestinationId() > 0) {
@@ -225,7 +225,7 @@ public class RestoreServiceImpl implements IRestoreService {
 		if (inputParam.getRestoreType() == RestoreType.restoreLinuxFile) {
 			int gateWatId = inputParam.getCurrentGateway() != null ? inputParam.getCurrentGateway().getRecordId()
 					: nodeInfo.getGatewayId().getRecordId();
-			result.setRestoreProxy(nodeService.getNodesByGroup(gateWatId, 0, -31));
+			result.setRestoreProxy(nodeService.getNodesByGroup(gateWatId, 0, NodeServiceImpl.GROUP_TYPE_LINUX_D2D_SERVER));
 			logger.debug("proxy List size is " + result.getRestoreProxy().size());
 		}
 

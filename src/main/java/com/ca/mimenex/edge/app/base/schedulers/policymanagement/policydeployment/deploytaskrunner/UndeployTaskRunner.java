@@ -36,7 +36,7 @@ public class UndeployTaskRunner extends AbstractDeployTaskRunner
     {
         switch(task.getDeployReason())
         {
-        case 2 :
+        case PolicyManagementServiceImpl.DEPLOY_REASON_REMOVE :
             removePolicy((PolicyUnDeploymentTask) task);                    
             break;
         default :

@@ -32,6 +32,7 @@ import com.ca.mimenex.edge.app.base.webservice.contract.node.EmailTemplateSettin
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.PlanTaskDeployStatus;
 import com.ca.mimenex.edge.app.base.webservice.contract.policymanagement.unified.TaskType;
 import com.ca.mimenex.edge.app.base.webservice.email.EdgeEmailService;
+import com.ca.mimenex.edge.app.base.webservice.gateway.EdgeGatewayLocalServiceImpl;
 import com.ca.mimenex.edge.app.base.webservice.gateway.IEdgeGatewayLocalService;
 import com.ca.mimenex.edge.app.base.webservice.jni.IRemoteNativeFacade;
 import com.ca.mimenex.edge.app.base.webservice.jni.IRemoteNativeFacadeFactory;
@@ -345,7 +346,7 @@ public abstract class TaskDeploymentResultHandler
         }
         else if (EdgeServiceErrorCode.Node_D2D_Reg_D2D_CANNOT_CONNECT_EDGE.equals(e.getFaultInfo().getCode()))
         {
-            GatewayId gatewayId = new GatewayId(1);
+            GatewayId gatewayId = new GatewayId(EdgeGatewayLocalServiceImpl.LOCAL_GATEWAY_ID);
             try
             {
                 GatewayEntity gatewayEntity = this.gatewayService.getGatewayByHostId(nodeId);
@@ -794,7 +795,7 @@ public abstract class TaskDeploymentResultHandler
             String emailContent = warningErrors[2];
 
             int deployStatus = getDeployStatus(errorList);
-            PolicyManagementServiceImpl.getInstance().setPolicyDeployWarningErrorMessage(hostId, 6, taskUUID, warningMessage, errorMessage, deployStatus, taskType);
+            PolicyManagementServiceImpl.getInstance().setPolicyDeployWarningErrorMessage(hostId, PolicyManagementServiceImpl.POLICY_TYPE_UNIFIED, taskUUID, warningMessage, errorMessage, deployStatus, taskType);
             if (deployStatus == PlanTaskDeployStatus.Failed.getValue())
             {
                 AlertManager.getInstance().saveAlertToDB(EdgeEmailService.GetInstance().getHostName().toLowerCase(), PolicyUtil.getNodeName(hostId), -1,
