@@ -59,7 +59,6 @@ public class ConsoleMain {
         logger.info("Console starts, edge home " + CommonUtil.BaseEdgeInstallPath);
         UDPApplication.setInstance(configurations.createApplicationObject());
         // the beans the code asks EdgeFactory for are registered here (EdgeFactory.register)
-        // as their areas enter the build
         EdgeFactory.register(IConnectionFactory.class, new ConnectionFactory());
         EdgeFactory.register(IEdgeGatewayLocalService.class, new EdgeGatewayLocalServiceImpl());
         EdgeFactory.register(IRemoteNativeFacadeFactory.class, new DefaultRemoteNativeFacadeFactory());
