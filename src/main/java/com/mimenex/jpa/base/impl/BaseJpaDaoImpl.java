@@ -68,7 +68,7 @@ public abstract class BaseJpaDaoImpl<T> extends BaseResourceDaoImpl implements I
 		CriteriaBuilder criteriaBuilder=entityManager.getCriteriaBuilder();
 		CriteriaUpdate<T> criteriaUpdate = criteriaBuilder.createCriteriaUpdate(clazz);
 		Root<T> root = criteriaUpdate.from(clazz);
-		boolean noCondition =false;
+		boolean hasIdCondition =false;
 		for(String column : entity.getColumns()){
 			try{
 				char[] chars = column.toCharArray();
@@ -84,7 +84,7 @@ public abstract class BaseJpaDaoImpl<T> extends BaseResourceDaoImpl implements I
 				jpaField.setAccessible(true);
 				if(jpaField.isAnnotationPresent(Id.class)){
 					criteriaUpdate.where(criteriaBuilder.equal(root.get(columnName), jpaField.get(entity)));
-					noCondition=true;
+					hasIdCondition=true;
 				}else{
 					criteriaUpdate.set(root.get(columnName),jpaField.get(entity));
 				}
@@ -92,18 +92,18 @@ public abstract class BaseJpaDaoImpl<T> extends BaseResourceDaoImpl implements I
 				throw new RuntimeException("JPA update entity failed",e);
 			}
 		}
-		if(!noCondition){
+		if(!hasIdCondition){
 			throw new RuntimeException("JPA update entity failed! Can not use this method! Please set id for entity model");
 		}
 		entityManager.createQuery(criteriaUpdate).executeUpdate();
 	}
 
-	private Map<String, Field> getAllDeclaredFields(Class<?> targetObj) {
+	private Map<String, Field> getAllDeclaredFields(Class<?> entityClass) {
 		Map<String, Field> fields = new HashMap<String, Field>();
-		for (Class<?> field = targetObj; field != null; field = field.getSuperclass()) {
-			if(field.isAnnotationPresent(Entity.class)){
-				for (Field declaredFiled : field.getDeclaredFields()) {
-					fields.put(declaredFiled.getName(), declaredFiled);
+		for (Class<?> type = entityClass; type != null; type = type.getSuperclass()) {
+			if(type.isAnnotationPresent(Entity.class)){
+				for (Field declaredField : type.getDeclaredFields()) {
+					fields.put(declaredField.getName(), declaredField);
 				}
 			}
 		}
@@ -115,8 +115,7 @@ public abstract class BaseJpaDaoImpl<T> extends BaseResourceDaoImpl implements I
 		Map<String, Object> properties = new HashMap<>();
 		// To avoid first-level cache. refresh from the database
 		properties.put("eclipselink.refresh", "True");
-		T entity = entityManager.find(clazz, key, properties);
-		return entity;
+		return entityManager.find(clazz, key, properties);
 	}
 
 	@Override
@@ -124,16 +123,14 @@ public abstract class BaseJpaDaoImpl<T> extends BaseResourceDaoImpl implements I
 		Map<String, Object> properties = new HashMap<>();
 		// To avoid first-level cache. refresh from the database
 		properties.put("eclipselink.refresh", "True");
-		T entity = entityManager.find(clazz, key, lockModeType, properties);
-		return entity;
+		return entityManager.find(clazz, key, lockModeType, properties);
 	}
 
 	@Override
 	public List<T> findAll() {
 		CriteriaBuilder criteriaBuilder=entityManager.getCriteriaBuilder();
 		CriteriaQuery<T> searchQuery = criteriaBuilder.createQuery(clazz);
-		List<T> resultList = entityManager.createQuery(searchQuery).getResultList();
-		return resultList;
+		return entityManager.createQuery(searchQuery).getResultList();
 	}
 
 	@Override

@@ -85,7 +85,6 @@ public class EdgeSiteDaoImpl extends BaseJpaDaoImpl<EdgeSite> implements IEdgeSi
 
         int totalCount = query.getResultList().size();
 
-        DataPage<EdgeSite> result = new DataPage<EdgeSite>(query.setFirstResult(start).setMaxResults(size).getResultList(), (start / size) + 1, size, totalCount);
-        return result;
+        return new DataPage<EdgeSite>(query.setFirstResult(start).setMaxResults(size).getResultList(), (start / size) + 1, size, totalCount);
     }
 }

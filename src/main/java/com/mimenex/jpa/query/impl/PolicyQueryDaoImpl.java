@@ -37,8 +37,7 @@ public class PolicyQueryDaoImpl extends BaseResourceDaoImpl implements IPolicyQu
     public List<EdgeHostDetailInfo> getHostListByPolicyIdUsingJPQL(int policyId){
         Query query = entityManager.createQuery(JPQLString);
         query.setParameter("policyId", policyId);
-        List<EdgeHostDetailInfo> result = this.getQueryResultList(query, EdgeHostDetailInfo.class);
-        return result;
+        return this.getQueryResultList(query, EdgeHostDetailInfo.class);
     }
     
     /**
@@ -52,8 +51,7 @@ public class PolicyQueryDaoImpl extends BaseResourceDaoImpl implements IPolicyQu
         // Set the result type to MAP
         query.setHint("eclipselink.result-type", "Map");
         // execute
-        List<ReportQueryResult> reportQueryRet = query.getResultList();
-        return reportQueryRet;
+        return query.getResultList();
     }
     
     /**

@@ -17,9 +17,8 @@ public class LinuxNodeQueryTask extends LinuxD2DQueryTask implements Runnable{
     }
     
     @Override
-    protected void updateStatus(D2DStatusForQueryJob queryJob){
-        IEdgeHostMgrDao hostDao =  DaoFactory.getDao(IEdgeHostMgrDao.class);
-        hostDao.as_edge_update_D2D_status(linuxNode.getRhostid(), queryJob.getValue(),0l);
+    protected void updateStatus(D2DStatusForQueryJob status){
+        DaoFactory.getDao(IEdgeHostMgrDao.class).as_edge_update_D2D_status(linuxNode.getRhostid(), status.getValue(), 0L);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class CDataAdapter extends XmlAdapter<String, String>
             {
                 return text;
             }
-            String value = text.substring(CDATA_PREFIX.length(), len - CDATA_POSTFIX.length());
-            return value;
+            return text.substring(CDATA_PREFIX.length(), len - CDATA_POSTFIX.length());
         }
     }
 

@@ -53,12 +53,12 @@ import javax.xml.ws.WebServiceContext;
 
 @WebService(endpointInterface = "com.ca.arcflash.webservice.toedge.IEdgeCM4D2D")
 public class EdgeWebService4AgentImpl implements IEdgeCM4D2D, IServiceSecure{
-    protected  IEdgeD2DService d2dService = (IEdgeD2DService)EdgeWebServiceProxyFactory.createProxy(new D2DEdgeServiceImpl(), IEdgeD2DService.class);
-    protected  IEdgeNotify d2dNotifyService = (IEdgeNotify)EdgeWebServiceProxyFactory.createProxy(new EdgeNotifyServiceImpl(), IEdgeNotify.class);
+    protected  IEdgeD2DService d2dService = EdgeWebServiceProxyFactory.createProxy(new D2DEdgeServiceImpl(), IEdgeD2DService.class);
+    protected  IEdgeNotify d2dNotifyService = EdgeWebServiceProxyFactory.createProxy(new EdgeNotifyServiceImpl(), IEdgeNotify.class);
     protected  ID2DChangeProtocolNotify d2dChangeProtocolService=EdgeWebServiceProxyFactory.createProxy(new EdgeNotifyServiceImpl(), ID2DChangeProtocolNotify.class);
     protected  IEdgeD2DJobService d2dJobService=EdgeWebServiceProxyFactory.createProxy(new D2DEdgeServiceImpl(), IEdgeD2DJobService.class);
     protected  IEdgeLicense d2dLicenseService=(IEdgeLicense)EdgeWebServiceProxyFactory.createProxy(new LicenseServiceImplWrapper(), IEdgeLicense.class);
-    protected IEdgeVSphereService d2dVSphereService =(IEdgeVSphereService)EdgeWebServiceProxyFactory.createProxy(new VSphereServiceImpl(),IEdgeVSphereService.class);
+    protected IEdgeVSphereService d2dVSphereService =EdgeWebServiceProxyFactory.createProxy(new VSphereServiceImpl(),IEdgeVSphereService.class);
     @Resource
 	private WebServiceContext context;
     

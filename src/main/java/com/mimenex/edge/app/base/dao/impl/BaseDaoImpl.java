@@ -60,7 +60,7 @@ public abstract class BaseDaoImpl<T> implements IBaseDao<T>{
     public T findById(final Object modelId) {
         Map<String, Object> properties = new HashMap<String, Object>();
         properties.put("eclipselink.refresh", "True");
-        return (T) entityManager.find(clazz, modelId ,properties);
+        return entityManager.find(clazz, modelId ,properties);
     }
 
     @Override
@@ -78,11 +78,11 @@ public abstract class BaseDaoImpl<T> implements IBaseDao<T>{
     }
 
     @Override
-    public DataPage<T> pageQuery(int page, int pageSize) {
+    public DataPage<T> pageQuery(int startIndex, int pageSize) {
         CriteriaBuilder criteriaBuilder = entityManager.getCriteriaBuilder();
         CriteriaQuery<T> criteriaQuery = criteriaBuilder.createQuery(clazz);
         int totalCount = entityManager.createQuery(criteriaQuery).getResultList().size();
-        return new DataPage<T>(entityManager.createQuery(criteriaQuery).setFirstResult(page).setMaxResults(pageSize).getResultList(), (page/pageSize)+1, pageSize, totalCount);
+        return new DataPage<T>(entityManager.createQuery(criteriaQuery).setFirstResult(startIndex).setMaxResults(pageSize).getResultList(), (startIndex/pageSize)+1, pageSize, totalCount);
     }
 
 }

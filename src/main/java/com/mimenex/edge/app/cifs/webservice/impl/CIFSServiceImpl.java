@@ -101,7 +101,7 @@ public class CIFSServiceImpl implements ICIFSService {
 
         try {
             EntityManagerHelper.beginTransaction();
-            CIFSNodeJpa databaseNode = (CIFSNodeJpa) cifsDao.findById(node.getHostId());
+            CIFSNodeJpa databaseNode = cifsDao.findById(node.getHostId());
             databaseNode.setRhostname(node.getPath());
             databaseNode.setLastupdated(new Date());
             EdgeConnectInfoJpa connectionInfo = databaseNode.getConnectionInfo();
@@ -280,7 +280,7 @@ public class CIFSServiceImpl implements ICIFSService {
         if (id <= 0) {
             throw new IllegalArgumentException("invalid cifs node id");
         }
-        CIFSNodeJpa node = (CIFSNodeJpa) cifsDao.findById(id);
+        CIFSNodeJpa node = cifsDao.findById(id);
         return constructReturnNode(node.getGatewayMap().getGatewayId(), node);
     }
 

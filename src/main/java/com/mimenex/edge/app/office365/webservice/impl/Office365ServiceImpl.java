@@ -101,7 +101,7 @@ public class Office365ServiceImpl implements IOffice365Service {
             connectionInfo.setUsername(exchangeServer.getUserName());
             connectionInfo.setPassword(exchangeServer.getPassword());
             connectionInfo.setManaged(NodeManagedStatus.Managed.ordinal());
-            GatewayEntity gatewayEntity = (GatewayEntity) gatewayService.getGatewayById(exchangeServer.getGatewayId());
+            GatewayEntity gatewayEntity = gatewayService.getGatewayById(exchangeServer.getGatewayId());
             String uuid = EdgeCommonUtil.generateGuid(exchangeServer.getNodeName()
                     + gatewayEntity.getUuid());
             if (uuid == null) {
@@ -136,7 +136,7 @@ public class Office365ServiceImpl implements IOffice365Service {
         try {
             EntityManagerHelper.beginTransaction();
 
-            Office365ExchangeServerJpa server = (Office365ExchangeServerJpa) exchangeServerDao.findById(exchangeServer.getHostId());
+            Office365ExchangeServerJpa server = exchangeServerDao.findById(exchangeServer.getHostId());
             if (server == null) {
                 server = findOffice365ExchangeServer(
                         exchangeServer.getGatewayId().getRecordId(),
@@ -173,7 +173,7 @@ public class Office365ServiceImpl implements IOffice365Service {
             for (Office365NodeForEdge exchangeServer : exchangeServeres) {
                 checkExchangeServer(exchangeServer);
 
-                Office365ExchangeServerJpa server = (Office365ExchangeServerJpa) exchangeServerDao.findById(exchangeServer
+                Office365ExchangeServerJpa server = exchangeServerDao.findById(exchangeServer
                         .getHostId());
                 if (server == null) {
                     server = findOffice365ExchangeServer(
@@ -272,7 +272,7 @@ public class Office365ServiceImpl implements IOffice365Service {
     public void removeMailboxes(int exchangeServerId) throws EdgeServiceFault {
         try {
             EntityManagerHelper.beginTransaction();
-            Office365ExchangeServerJpa server = (Office365ExchangeServerJpa) exchangeServerDao.findById(exchangeServerId);
+            Office365ExchangeServerJpa server = exchangeServerDao.findById(exchangeServerId);
             if (server != null) {
                 server.setMailboxes(null);
                 exchangeServerDao.update(server);
@@ -409,8 +409,8 @@ public class Office365ServiceImpl implements IOffice365Service {
     public void updateMailBoxesForAutoProtection(String nodeUuid) throws EdgeServiceFault {
         Office365ExchangeServerJpa server = exchangeServerDao.findByUuid(nodeUuid);
         Set<com.mimenex.jpa.host.model.Mailbox> oldSet = server.getMailboxes();
-        GatewayEntity gatewayEntity = (GatewayEntity) gatewayService.getGatewayByHostId(server.getRhostid());
-        List<Mailbox> newList = (List<Mailbox>) getMailboxesFromOffice365ExchangeServer(gatewayEntity.getId(), server.getConnectionInfo().getUsername(), server.getConnectionInfo().getPassword());
+        GatewayEntity gatewayEntity = gatewayService.getGatewayByHostId(server.getRhostid());
+        List<Mailbox> newList = getMailboxesFromOffice365ExchangeServer(gatewayEntity.getId(), server.getConnectionInfo().getUsername(), server.getConnectionInfo().getPassword());
         Set<com.mimenex.jpa.host.model.Mailbox> newSet = new HashSet<com.mimenex.jpa.host.model.Mailbox>();
         for (Mailbox item : newList) {
             com.mimenex.jpa.host.model.Mailbox mailbox = new com.mimenex.jpa.host.model.Mailbox();
@@ -588,7 +588,7 @@ public class Office365ServiceImpl implements IOffice365Service {
             connectionInfo.setUsername(node.getUserName());
             connectionInfo.setPassword(node.getPassword());
             connectionInfo.setManaged(NodeManagedStatus.Managed.ordinal());
-            GatewayEntity gatewayEntity = (GatewayEntity) gatewayService.getGatewayById(node.getGatewayId());
+            GatewayEntity gatewayEntity = gatewayService.getGatewayById(node.getGatewayId());
             String uuid = EdgeCommonUtil.generateGuid(node.getNodeName() + gatewayEntity.getUuid());
             if (uuid == null) {
                 throw new Exception("Generate node uuid failed.");
@@ -623,7 +623,7 @@ public class Office365ServiceImpl implements IOffice365Service {
         try {
             EntityManagerHelper.beginTransaction();
 
-            SharePointNodeJpa jpa = (SharePointNodeJpa) sharePointDao.findById(node.getHostId());
+            SharePointNodeJpa jpa = sharePointDao.findById(node.getHostId());
             if (jpa == null) {
                 jpa = findSharePointNodeJpa(
                         node.getGatewayId().getRecordId(),
@@ -721,7 +721,7 @@ public class Office365ServiceImpl implements IOffice365Service {
             for (SharePointNodeForEdge node : nodes) {
                 checkSharePointNode(node);
 
-                SharePointNodeJpa jpa = (SharePointNodeJpa) sharePointDao.findById(node.getHostId());
+                SharePointNodeJpa jpa = sharePointDao.findById(node.getHostId());
                 if (jpa == null) {
                     jpa = findSharePointNodeJpa(
                             node.getGatewayId().getRecordId(),

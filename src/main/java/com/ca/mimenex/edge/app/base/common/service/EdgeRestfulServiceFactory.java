@@ -76,13 +76,11 @@ public class EdgeRestfulServiceFactory {
 
 	
 	public static IHypervisorService getEdgeHypervisorService() throws EdgeServiceFault {
-		IHypervisorService edgeService = getRSProxy(HypervisorServiceImpl.class);
-		return edgeService;
+		return getRSProxy(HypervisorServiceImpl.class);
 	}
 	
 	private static IEdgeAuthService getEdgeAuthService() throws EdgeServiceFault {
-		IEdgeAuthService edgeService = getRSProxy(EdgeService4AuthImpl.class);
-		return edgeService;
+		return getRSProxy(EdgeService4AuthImpl.class);
 	}
 
 	private static void setTokenByValidateUser() throws EdgeServiceFault {
@@ -93,8 +91,8 @@ public class EdgeRestfulServiceFactory {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T> T getRSProxy(final Class<T> interfaceClass) {
-		InvocationHandler proxy = new InvocationHandler() {
+	private static <T> T getRSProxy(final Class<T> implClass) {
+		InvocationHandler handler = new InvocationHandler() {
 			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 				String httpMethod = "";
 				Path methodPath = null;
@@ -137,7 +135,7 @@ public class EdgeRestfulServiceFactory {
 
 				Map<String, Object> headParmas = new HashMap<String, Object>();
 				headParmas.put("Authorization", "Bearer " + threadLocal.get());
-				Path classPath = interfaceClass.getAnnotation(Path.class);
+				Path classPath = implClass.getAnnotation(Path.class);
 				String scheme = protocol;
 				if(scheme != null && !scheme.endsWith(":")){
 					scheme = scheme + ":";
@@ -148,8 +146,7 @@ public class EdgeRestfulServiceFactory {
 			}
 		};
 
-		T localProxy = (T) Proxy.newProxyInstance(interfaceClass.getClassLoader(), interfaceClass.getInterfaces(), proxy);
-		return localProxy;
+		return (T) Proxy.newProxyInstance(implClass.getClassLoader(), implClass.getInterfaces(), handler);
 	}
 
 	private static <T> T handleRequest(String method, String requestUrl, Map<String, Object> headParmas,

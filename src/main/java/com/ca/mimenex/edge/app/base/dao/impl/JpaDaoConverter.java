@@ -51,7 +51,7 @@ public class JpaDaoConverter extends EdgeConverter {
             }
         } else if (jpaConverterAnno.wildcardConversion()) {
             if (isInput) {
-                return DaoUtils.convertWildcard((String) stringObj);
+                return DaoUtils.convertWildcard(stringObj);
             }
         }
 
@@ -110,45 +110,37 @@ public class JpaDaoConverter extends EdgeConverter {
     }
 
     protected static void convertJpaInputParam(Object[] jpaParams, Annotation[][] annos, boolean input) {
-        JpaDaoConverter converter = new JpaDaoConverter();
-        converter.convertInputParam(jpaParams, annos, input);
+        new JpaDaoConverter().convertInputParam(jpaParams, annos, input);
     }
 
     protected static void convertJpaOutputParam(Object jpaParam) {
-        JpaDaoConverter converter = new JpaDaoConverter();
-        converter.convertOutputParam(jpaParam);
+        new JpaDaoConverter().convertOutputParam(jpaParam);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T> List<T> convert(List<ReportQueryResult> resultMapList, Class<T> c) {
         List<T> returnList = new ArrayList<T>();
         if (resultMapList == null) {
             return returnList;
         }
         BeanInfo beanInfo = getBeanInfo(c);
-        Object obj;
         for (ReportQueryResult resultMap : resultMapList) {
-            obj = doConvert((ReportQueryResult) resultMap, c, beanInfo);
-            returnList.add((T) obj);
+            returnList.add(doConvert(resultMap, c, beanInfo));
         }
         return returnList;
     }
 
-    @SuppressWarnings("unchecked")
     public static <T> T convert(ReportQueryResult resultMap, Class<T> c) {
         if (resultMap == null) {
             return null;
         }
         BeanInfo beanInfo = getBeanInfo(c);
-        Object obj = doConvert((ReportQueryResult) resultMap, c, beanInfo);
-
-        return (T) obj;
+        return doConvert(resultMap, c, beanInfo);
     }
 
     private static <T> T doConvert(ReportQueryResult resultMap, Class<T> c, BeanInfo beanInfo) {
         T obj;
         try {
-            obj = (T) c.newInstance();
+            obj = c.newInstance();
         } catch (Exception e) {
             logger.error("Can not create new instance from class , class name : " + c.getName(), e);
             throw new RuntimeException("Can not create new instance from class , class name : " + c.getName());

@@ -86,7 +86,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 			job.setJobLauncher(getJobLauncher(value));
 			job.setCrpRestore(true);
 
-			ScheduledExportConfiguration exportConfig = (ScheduledExportConfiguration) value.getExportConfig();
+			ScheduledExportConfiguration exportConfig = value.getExportConfig();
 			job.setDestinationPath(exportConfig.getDestination());
 			job.setDestUser(exportConfig.getDestUserName());
 			job.setDestPass(exportConfig.getDestPassword());
@@ -208,14 +208,14 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 	// deep copy through an XML round trip
 	private RecoveryPoint cloneRecoveryPoint(RecoveryPoint recoveryPoint) throws JAXBException {
 		String xml = CommonUtil.marshal(recoveryPoint);
-		return (RecoveryPoint) CommonUtil.unmarshal(xml, RecoveryPoint.class);
+		return CommonUtil.unmarshal(xml, RecoveryPoint.class);
 	}
 
 	@Override
 	public List<RecoveryPoint> getRecoveryPointsForNode(CopyRecoveryPointModel model,
 			Date startTime, Date endTime) throws EdgeServiceFault {
 		List<RecoveryPoint> recoveryPoints = null;
-		CRPDestinationInfo crpDestInfo = (CRPDestinationInfo) model.getCrpDestInfo();
+		CRPDestinationInfo crpDestInfo = model.getCrpDestInfo();
 
 		PlanDestinationType destType = crpDestInfo.getDestType();
 
@@ -289,7 +289,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 	public void runAdhocCRP(CopyRecoveryPointModel model) throws EdgeServiceFault {
 		try {
 			logger.debug("Inside runAdhocCRP()...");
-			ScheduledExportConfiguration config = (ScheduledExportConfiguration) model.getExportConfig();
+			ScheduledExportConfiguration config = model.getExportConfig();
 
 			CopyJob job = new CopyJob();
 			job.setJobType(2);
@@ -314,7 +314,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 			RecoveryPoint selectedRp = model.getRecoveryPoint();
 			job.setSessionNumber((int) (selectedRp.getSessionID()));
 
-			CRPDestinationInfo backUpDestInfo = (CRPDestinationInfo) model.getCrpDestInfo();
+			CRPDestinationInfo backUpDestInfo = model.getCrpDestInfo();
 			String sessionPath = null;
 			String userName = null;
 			String password = null;
@@ -421,7 +421,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 	public void populateDestinationInfo(CopyRecoveryPointModel model) throws EdgeServiceFault {
 
 		logger.info("Inside populateDestinationInfo()...");
-		CRPDestinationInfo crpDestInfo = (CRPDestinationInfo) model.getCrpDestInfo();
+		CRPDestinationInfo crpDestInfo = model.getCrpDestInfo();
 
 		PlanDestinationType destType = crpDestInfo.getDestType();
 
@@ -507,7 +507,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 		checkIfCopyRecoveryPointSupported(model);
 		try {
 			try (D2DConnection conn = EdgeCommonUtil.getD2DProxyByNodeId(model.getNodeId())) {
-				ScheduledExportConfiguration exportConfig = (ScheduledExportConfiguration) model.getExportConfig();
+				ScheduledExportConfiguration exportConfig = model.getExportConfig();
 				if (model.getBackUpType() == TaskType.BackUP) {
 					conn.getService().validateScheduledExportConfiguration(exportConfig);
 				} else if (model.getBackUpType() == TaskType.VSphereBackUP) {
@@ -597,8 +597,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 		
 		List<ASCloudAccount> cloudAccounts = new ArrayList<>();
 		cloudDao.as_edge_cloud_getAllCloudAccountsList(cloudAccounts);
-		List<ArchiveCloudDestInfo> archiveCloudInfoList = getArchiveCloudDestInfoList(cloudAccounts);
-		return archiveCloudInfoList;
+		return getArchiveCloudDestInfoList(cloudAccounts);
 	}
 
 	private List<ArchiveCloudDestInfo> getArchiveCloudDestInfoList(List<ASCloudAccount> cloudAccounts) throws EdgeServiceFault {
@@ -608,7 +607,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 			try {
 				String details = asCloudAccount.getDetails();
 				details = EdgeCommonUtil.decryptXml(details);
-				ArchiveCloudDestInfo cloudDestInfo = (ArchiveCloudDestInfo) CommonUtil.unmarshal(details, ArchiveCloudDestInfo.class);
+				ArchiveCloudDestInfo cloudDestInfo = CommonUtil.unmarshal(details, ArchiveCloudDestInfo.class);
 
 				cloudDestInfo.setId(asCloudAccount.getId());
 				cloudDestInfo.setSiteName(asCloudAccount.getName());
@@ -631,7 +630,7 @@ public class CopyRecoveryPointServiceImpl implements ICopyRecoveryPointService {
 				if(existingCloudAccountIDs == null || (existingCloudAccountIDs != null && !existingCloudAccountIDs.contains(asCloudAccount.getId()))){ 
 					String details = asCloudAccount.getDetails();
 					details = EdgeCommonUtil.decryptXml(details);
-					ArchiveCloudDestInfo cloudDestInfo = (ArchiveCloudDestInfo) CommonUtil.unmarshal(details, ArchiveCloudDestInfo.class);
+					ArchiveCloudDestInfo cloudDestInfo = CommonUtil.unmarshal(details, ArchiveCloudDestInfo.class);
 	
 					cloudDestInfo.setId(asCloudAccount.getId());
 					cloudDestInfo.setSiteName(asCloudAccount.getName());

@@ -866,7 +866,7 @@ public class NodeEsxServiceImpl extends HypervisorBaseServiceImpl<EdgeEsxJpa> {
                     }
                     if (parent.getAutoProtectionType() == AutoProtectionType.INCLUDED) {
                         he.setRelationEntityId(parent.getEntityId());
-                        outputList.add((HypervisorEntity) ObjectCloneUtil.clone(he));
+                        outputList.add(ObjectCloneUtil.clone(he));
                     } else if (parent.getParentMorIds() != null) {
                         parentMorIds.addAll(parent.getParentMorIds());
                     }

@@ -137,7 +137,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
 
     @Override
     public EdgeHyperv getHypervServerById(int id) {
-        return (EdgeHyperv) hypervDao.findById(id);
+        return hypervDao.findById(id);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
     }
 
     public int addOrUpdateHypervEntity(int entityId, String name, int entityType, String uuid, int hypervId) {
-        EdgeHypervEntity hypervEntity = (EdgeHypervEntity)hypervEntityDao.findById(entityId);
+        EdgeHypervEntity hypervEntity = hypervEntityDao.findById(entityId);
         if(hypervEntity == null){
             hypervEntity = new EdgeHypervEntity();
         }
@@ -348,8 +348,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
 	    if(containerIds == null || containerIds.isEmpty()){
 	        return new ArrayList<HypervisorPolicyMap>();
 	    }
-	    List<HypervisorPolicyMap> policyContainerMapList = JpaDaoConverter.convert(hypervisorQueryDao.getHypervPolicyContainerMapByContainerIds(containerIds, HypervisorType.HYPERV.getValue()), HypervisorPolicyMap.class);
-	    return policyContainerMapList;
+	    return JpaDaoConverter.convert(hypervisorQueryDao.getHypervPolicyContainerMapByContainerIds(containerIds, HypervisorType.HYPERV.getValue()), HypervisorPolicyMap.class);
 	}
 
     /**
@@ -359,8 +358,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
         if(entityIds == null || entityIds.isEmpty()){
             return new ArrayList<HypervisorPolicyMap>();
         }
-        List<HypervisorPolicyMap> policyContainerMapList = JpaDaoConverter.convert(hypervisorQueryDao.getHypervPolicyExcludeMapByEntityIds(entityIds, HypervisorType.HYPERV.getValue()), HypervisorPolicyMap.class);
-        return policyContainerMapList;
+        return JpaDaoConverter.convert(hypervisorQueryDao.getHypervPolicyExcludeMapByEntityIds(entityIds, HypervisorType.HYPERV.getValue()), HypervisorPolicyMap.class);
     }
     
     private List<HypervisorPolicyMap> getPolicyHostMapByVMHostIds(List<Integer> vmHostIds){
@@ -446,7 +444,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
                 checkResult.setParent(true);
                 outputList.add(checkResult);
             }else{
-                EdgeHypervEntity edgeEsx = (EdgeHypervEntity)hypervEntityDao.findById(checkResult.getEntityId());
+                EdgeHypervEntity edgeEsx = hypervEntityDao.findById(checkResult.getEntityId());
                 if(edgeEsx == null){
                     continue;
                 }
@@ -677,7 +675,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
                     }
                     if(currentHypervisorEntity.getAutoProtectionType() == AutoProtectionType.INCLUDED){
                         hypervisorEntity.setRelationEntityId(currentHypervisorEntity.getEntityId());
-                        outputList.add((HypervisorEntity)ObjectCloneUtil.clone(hypervisorEntity));
+                        outputList.add(ObjectCloneUtil.clone(hypervisorEntity));
                     }else{
                         if(currentHypervisorEntity.getParentMorIds() != null){
                             parentMorIds.addAll(currentHypervisorEntity.getParentMorIds());
@@ -925,7 +923,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
     private List<EdgeHypervEntity> getAllParentEntities(int entityId, HypervEntityRelationType entityRelationType, boolean hasSelf){
         List<EdgeHypervEntity> outputList = new ArrayList<EdgeHypervEntity>();
         
-        EdgeHypervEntity edgeHypervEntity = (EdgeHypervEntity)hypervEntityDao.findById(entityId);
+        EdgeHypervEntity edgeHypervEntity = hypervEntityDao.findById(entityId);
         if(edgeHypervEntity == null){
             return outputList;
         }
@@ -953,7 +951,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
     
     private Set<EdgeHypervEntity> getAllChildEntities(int entityId, HypervEntityRelationType entityRelationType, boolean hasSelf){
         Set<EdgeHypervEntity> outputSet = new HashSet<EdgeHypervEntity>();
-        EdgeHypervEntity edgeHypervEntity = (EdgeHypervEntity)hypervEntityDao.findById(entityId);
+        EdgeHypervEntity edgeHypervEntity = hypervEntityDao.findById(entityId);
         if(edgeHypervEntity == null){
             return outputSet;
         }
@@ -1311,7 +1309,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
      * method description: save the host map and entity of a VM and bind the entity to the gateway.
      */
     public int saveVMToDB(int vmHostId, int entityServerId, DiscoveryVirtualMachineInfo vmInfo, GatewayId gatewayId){
-        addOrUpdateHypervHostMap(entityServerId, vmHostId, 1, vmInfo.getVmName(), vmInfo.getVmUuid(), vmInfo.getVmInstanceUuid(), vmInfo.getVmEsxHost(), vmInfo.getVmGuestOS());
+        addOrUpdateHypervHostMap(entityServerId, vmHostId, VMStatus.NORMAL.getValue(), vmInfo.getVmName(), vmInfo.getVmUuid(), vmInfo.getVmInstanceUuid(), vmInfo.getVmEsxHost(), vmInfo.getVmGuestOS());
         EdgeHypervEntity hypervEntity = getHypervEntityByUUID(vmInfo.getVmInstanceUuid());
         HypervEntityType entityType = HypervEntityType.HypservStandAloneVM;
         if(vmInfo.getVmType() == HypervEntityType.HypervStandAloneVMINCluster.getValue()){
@@ -1323,7 +1321,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
     }
     
     public List<EdgeHyperv> getHypervServerInfoByEntityId(int entityId) {
-        EdgeHypervEntity hypervEntity = (EdgeHypervEntity)hypervEntityDao.findById(entityId);
+        EdgeHypervEntity hypervEntity = hypervEntityDao.findById(entityId);
         if(hypervEntity == null){
             return null;
         }
@@ -1331,7 +1329,7 @@ public class NodeHypervServiceImpl extends HypervisorBaseServiceImpl<EdgeHypervE
         EdgeHypervEntity currentEntity = hypervEntity;
         while(currentEntity != null){
             if(currentEntity.getHypervId() != 0){
-                EdgeHyperv hypervServer = (EdgeHyperv) hypervDao.findById(currentEntity.getHypervId());
+                EdgeHyperv hypervServer = hypervDao.findById(currentEntity.getHypervId());
                 if (hypervServer != null) {
                     HypervProtectionType protectionType = getHypervProtectionType(HypervEntityType.parse(currentEntity.getEntityType()));
                     if(protectionType != null){

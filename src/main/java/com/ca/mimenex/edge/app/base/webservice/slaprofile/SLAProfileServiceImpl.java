@@ -46,7 +46,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
             String nameUI = "";
 
             profileId = profileInfo.getId();
-            Boolean restoreTime = getSLAProfileByTime(profileId,profileInfo);
+            Boolean sameRTOs = getSLAProfileByTime(profileId,profileInfo);
 
             List<Node> slaProfileAssignedNodes = new ArrayList<Node>();
             slaProfileDao.as_edge_getnodeIds_by_profileId(profileId, slaProfileAssignedNodes);
@@ -59,7 +59,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
                 i++;
             }
 
-            Boolean nodeCount =Arrays.equals(assigedNodes, beforeAssignedNodes);
+            Boolean sameNodes =Arrays.equals(assigedNodes, beforeAssignedNodes);
 
             profileId = profileInfo.getProfileId() < 0 ? 0 : profileInfo.getProfileId();
 
@@ -75,7 +75,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
                 Boolean profileNameavaialbleInDB = slaProfilesList.size() > 0;
                 nameUI = profileInfo.getProfileName();
 
-                if(nodeCount && restoreTime)
+                if(sameNodes && sameRTOs)
                 {
                     if(profileNameavaialbleInDB)
                     {
@@ -97,7 +97,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
                         bInamesame = true;
                     }
 
-                    if((!nodeCount || !restoreTime) && profileNameavaialbleInDB)
+                    if((!sameNodes || !sameRTOs) && profileNameavaialbleInDB)
                     {
                         if(!bInamesame)
                         {
@@ -231,7 +231,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
 
             for (SLAProfileInfo info : slaProfilesList) {
             try {
-                SLAProfileInfo tempInfo = (SLAProfileInfo)CommonUtil.unmarshal(info.getRtoTimeValuesXML(), SLAProfileInfo.class);
+                SLAProfileInfo tempInfo = CommonUtil.unmarshal(info.getRtoTimeValuesXML(), SLAProfileInfo.class);
                 info.setProfileName(tempInfo.getProfileName());
                 info.setFsRestoreRTOValue(tempInfo.getFsRestoreRTOValue());
                 info.setFsRestRTOIntervalUnit(tempInfo.getFsRestRTOIntervalUnit());
@@ -249,8 +249,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
                 logger.error(e);
             }
         }
-        PagingResult<SLAProfileInfo> result = PagingResult.create(config, slaProfilesList);
-        return result;
+        return PagingResult.create(config, slaProfilesList);
     }
 
     @Override
@@ -267,7 +266,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
         slaProfileDao.as_edge_getslaProfiles_by_id(profileId, slaProfilesList);
         for (SLAProfileInfo info : slaProfilesList) {
             try {
-                SLAProfileInfo tempInfo = (SLAProfileInfo)CommonUtil.unmarshal(info.getRtoTimeValuesXML(), SLAProfileInfo.class);
+                SLAProfileInfo tempInfo = CommonUtil.unmarshal(info.getRtoTimeValuesXML(), SLAProfileInfo.class);
                 info.setFsRestoreRTOValue(tempInfo.getFsRestoreRTOValue());
                 info.setFsRestRTOIntervalUnit(tempInfo.getFsRestRTOIntervalUnit());
                 info.setVmRecoveryRTOValue(tempInfo.getVmRecoveryRTOValue());
@@ -308,7 +307,7 @@ public class SLAProfileServiceImpl implements ISLAProfileService {
         SLAProfileInfo info = slaProfilesList.get(0);
         {
             try {
-                SLAProfileInfo tempInfo = (SLAProfileInfo) CommonUtil.unmarshal(info.getRtoTimeValuesXML(),
+                SLAProfileInfo tempInfo = CommonUtil.unmarshal(info.getRtoTimeValuesXML(),
                         SLAProfileInfo.class);
                 info.setFsRestoreRTOValue(tempInfo.getFsRestoreRTOValue()); 
                 info.setFsRestRTOIntervalUnit(tempInfo.getFsRestRTOIntervalUnit()); 

@@ -15,7 +15,7 @@ public class HostInfoCache {
     private IEdgeHostMgrDao hostManagerDao;
     
     protected HostInfoCache() {
-        hostManagerDao = (IEdgeHostMgrDao) DaoFactory.getDao(IEdgeHostMgrDao.class);
+        hostManagerDao = DaoFactory.getDao(IEdgeHostMgrDao.class);
         hostMap = new HashMap<Integer, EdgeHost>();
     }
     
@@ -35,7 +35,7 @@ public class HostInfoCache {
             List<EdgeHost> hostList = new ArrayList<EdgeHost>();
             int isVisible = 1;
             hostManagerDao.as_edge_host_list(hostId, isVisible, hostList);
-            EdgeHost hostInfo = (hostList.size() > 0)? (EdgeHost) hostList.get(0): null;
+            EdgeHost hostInfo = (hostList.size() > 0)? hostList.get(0): null;
             hostMap.put(Integer.valueOf(hostId), hostInfo);
         }
         

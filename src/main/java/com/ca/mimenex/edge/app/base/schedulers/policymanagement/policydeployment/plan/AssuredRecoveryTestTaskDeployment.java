@@ -3,7 +3,6 @@ package com.ca.mimenex.edge.app.base.schedulers.policymanagement.policydeploymen
 import com.mimenex.jpa.host.model.EdgeHostJpa;
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryJobScript;
 import com.ca.arcflash.instantvm.SARJobScript.AssuredRecoveryNode;
-import com.ca.arcflash.instantvm.TestMethod;
 import com.ca.arcflash.webservice.IAssuredRecoveryService;
 import com.ca.arcflash.webservice.edge.data.policy.PolicyDeploymentError;
 import com.ca.mimenex.edge.app.base.appdaos.EdgeHost;
@@ -509,11 +508,11 @@ public class AssuredRecoveryTestTaskDeployment
     }
 
     private void handleNoSupportIVMTestType(PolicyDeploymentTask policyDeploymentTask, List<Integer> hostIds) {
-        if (((TestMethod) this.assuredRecoveryTask.getTestInfo().getTestMethods().get(0)).getTestMethod() != 0L) {
+        if (this.assuredRecoveryTask.getTestInfo().getTestMethods().get(0).getTestMethod() != 0L) {
             return;
         }
 
-        if (((TestMethod) this.assuredRecoveryTask.getTestInfo().getTestMethods().get(0)).getTestMethod() == 0L) {
+        if (this.assuredRecoveryTask.getTestInfo().getTestMethods().get(0).getTestMethod() == 0L) {
             List<Integer> cifsNodes = new ArrayList<>();
             List<Integer> officeNodes = new ArrayList<>();
             Iterator<Integer> iterator = hostIds.iterator();

@@ -118,21 +118,18 @@ public class Office365BackupTaskDeployment implements ITaskDeployment,
 	}
 	
 	private int getProxyId(UnifiedPolicy policy) {
-		int proxyId = policy.getOffice365BackupConfiguration()
+		return policy.getOffice365BackupConfiguration()
 				.getOffice365ProxyNode().getId();
-		return proxyId;
 	}
 	
 	private String getProxyName(UnifiedPolicy policy) {
-		String proxyName = policy.getOffice365BackupConfiguration()
+		return policy.getOffice365BackupConfiguration()
 				.getOffice365ProxyNode().getHostname();
-		return proxyName;
 	}
 	
 	private String getPlanTaskUUID(UnifiedPolicy policy) {
-		String planTaskUUID = policy.getOffice365BackupConfiguration()
+		return policy.getOffice365BackupConfiguration()
 				.getPlanTaskUUID();
-		return planTaskUUID;
 	}
 	
 	private void updateDeployStatusAndLog(PolicyDeploymentBaseTask task,

@@ -46,9 +46,7 @@ public class SyncASBUWebServiceFactory implements Serializable {
 		rc.put(CONNECT_TIMEOUT, connectTimeout);
 		rc.put(REQUEST_TIMEOUT, requestTimeout);
 
-		SyncASBUWebServiceClientProxy proxy2;
-		proxy2 = new SyncASBUWebServiceClientProxy(port, "http", proxy);
-		return proxy2;
+		return new SyncASBUWebServiceClientProxy(port, "http", proxy);
 	}
 
 }

@@ -25,9 +25,7 @@ public class SyncServiceFactory {
         GatewayEntity gateway = gatewayService.getGatewayByHostId(mimenexId);
         if (infos.size() > 0 && gateway != null) {
             logger.info("[SyncServiceFactory] ,gatewayinfo = " + gateway.toString());
-            MyService sync = new MyService(gateway, url,
-                    infos.get(0));
-            return sync;
+            return new MyService(gateway, url, infos.get(0));
         }
         return null;
     }
