@@ -5,6 +5,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -14,7 +15,7 @@ import org.apache.log4j.Logger;
 
 /**
  * Trusts what the trust store trusts, and also a server that shows a single
- * self-signed certificate valid today (the console's own https certificate).
+ * self-signed certificate valid today that the trust store holds (the console's own https certificate).
  */
 public class SelfSignTrustManager implements X509TrustManager {
 
@@ -50,6 +51,9 @@ public class SelfSignTrustManager implements X509TrustManager {
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         if (chain != null && chain.length == 1
                 && chain[0].getSubjectX500Principal().equals(chain[0].getIssuerX500Principal())) {
+            if (!Arrays.asList(standardTrustManager.getAcceptedIssuers()).contains(chain[0])) {
+                throw new CertificateException("The self-signed certificate is not in the trust store");
+            }
             chain[0].checkValidity();
             try {
                 chain[0].verify(chain[0].getPublicKey());

@@ -17,6 +17,7 @@ import com.ca.mimenex.edge.app.base.schedulers.EdgeDeleteApacheLogTask;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceErrorCode;
 import com.ca.mimenex.edge.app.base.serviceexception.EdgeServiceFault;
 import com.ca.mimenex.edge.app.base.util.CommonUtil;
+import com.ca.mimenex.edge.app.base.util.SelfSignTrustManager;
 import com.ca.mimenex.edge.app.base.webservice.EdgeFactory;
 import com.ca.mimenex.edge.app.base.webservice.contract.common.EdgeApplicationType;
 import com.ca.mimenex.edge.app.base.webservice.contract.gateway.GatewayId;
@@ -33,6 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,6 +166,21 @@ public class GatewayMessageServiceTest {
         ConsoleMain.stop();
         ConsoleMain.start(new ConsoleAppConfigurations());
         assertEquals(created, brokerCertificate());
+    }
+
+    /** A freshly made self-signed certificate is trusted by the REST client only once the trust store holds it. */
+    @Test
+    public void selfSignedCertificateTrustedOnlyWhenInTrustStore() throws Exception {
+        X509Certificate[] chain = { brokerCertificate() };
+        try {
+            new SelfSignTrustManager(null).checkServerTrusted(chain, "RSA");
+            fail("an unknown self-signed certificate was trusted");
+        } catch (CertificateException expected) {
+        }
+        KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        trustStore.load(null, null);
+        trustStore.setCertificateEntry("console", chain[0]);
+        new SelfSignTrustManager(trustStore).checkServerTrusted(chain, "RSA");
     }
 
     private static X509Certificate brokerCertificate() throws Exception {
